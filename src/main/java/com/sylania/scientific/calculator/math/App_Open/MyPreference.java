@@ -1,0 +1,31 @@
+package com.sylania.scientific.calculator.math.App_Open;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MyPreference {
+
+    /**
+     * One editor is shared by every caller, and changes reach disk only after commit or apply.
+     */
+    public final SharedPreferences.Editor editor;
+    public final SharedPreferences preferences;
+
+
+    public MyPreference(Context context) {
+        this.preferences = context.getSharedPreferences("StatusSaver", 0);
+        this.editor = this.preferences.edit();
+    }
+
+    /**
+     * Reads a separate preferences file and returns true until something stores false under this
+     * key.
+     */
+    public static boolean isFirstTime(Context context) {
+        return context.getSharedPreferences("IsFirst_Time", 0).getBoolean("BOOLEAN_KEY", true);
+    }
+
+    public final String getLanguage() {
+        return this.preferences.getString("lan", "en");
+    }
+}

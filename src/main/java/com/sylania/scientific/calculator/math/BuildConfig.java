@@ -1,0 +1,4 @@
+package com.sylania.scientific.calculator.math;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.sylania.scientific.calculator.math.Guide1;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Wraps the "StatusSaver" preferences file, opened in private mode (0). All writes share one
+ * editor.
+ */
+public class GuidePreference {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public GuidePreference(Context context) {
+        this.preferences = context.getSharedPreferences("StatusSaver", 0);
+        this.editor = this.preferences.edit();
+    }
+}

@@ -1,0 +1,195 @@
+package com.sylania.scientific.calculator.math.Other_Calculator;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.sylania.scientific.calculator.math.Ads.AdsConstant;
+import com.sylania.scientific.calculator.math.App_Open.MyPreference;
+import com.sylania.scientific.calculator.math.R;
+
+import java.util.Locale;
+
+import unnamed.BuilderUtils;
+import unnamed.InsetsListener;
+
+/**
+ * Tax calculator screen. taxRate is kept as text so a custom value typed in the rate dialog can
+ * replace it. calcMode 0 adds tax to the entered amount, and 1 treats the amount as already
+ * including tax.
+ */
+public class GST_VAT_Calculator extends AppCompatActivity {
+    public TextView totalAmount, taxAmount, cgstAmount, sgstAmount;
+    public TextView rate5Label, rate28Label, rate18Label, rate12Label, rate38Label;
+    public ImageView addButton, removeButton;
+    public LinearLayout customRateLayout;
+    public ImageView backButton;
+    public EditText inputAmount;
+    public static final int DEFAULT_MODE = 0;
+    public String taxRate = "28";
+    public int calcMode = DEFAULT_MODE;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Apply the saved language to both the base and the application resources
+        String language = new MyPreference(this).getLanguage();
+        Log.e("TAG", "setLocal: ]" + language);
+        Locale locale = new Locale(language);
+        // Setting the default locale also changes how String.format in updateResults writes
+        // numbers, so the decimal separator follows the saved language.
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        getBaseContext().getResources()
+                .updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
+        Context applicationContext = getApplicationContext();
+        Locale appLocale = new Locale(language);
+        Locale.setDefault(appLocale);
+        Resources resources = applicationContext.getResources();
+        Configuration appConfiguration = resources.getConfiguration();
+        appConfiguration.locale = appLocale;
+        // Gives the layout a right-to-left direction when the saved language needs one.
+        appConfiguration.setLayoutDirection(appLocale);
+        resources.updateConfiguration(appConfiguration, resources.getDisplayMetrics());
+
+        // The locale is applied before inflating so the layout gets the strings and direction of
+        // the saved language.
+        setContentView(R.layout.activity_gst_calculator);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layout), new InsetsListener(29));
+        AdsConstant.initScreen(this);
+
+        rate5Label = findViewById(R.id.rate5Label);
+        rate28Label = findViewById(R.id.rate28Label);
+        rate18Label = findViewById(R.id.rate18Label);
+        rate12Label = findViewById(R.id.rate12Label);
+        rate38Label = findViewById(R.id.rate38Label);
+        addButton = findViewById(R.id.addButton);
+        removeButton = findViewById(R.id.removeButton);
+        customRateLayout = findViewById(R.id.customRateLayout);
+        inputAmount = findViewById(R.id.inputAmount);
+        totalAmount = findViewById(R.id.totalAmount);
+        taxAmount = findViewById(R.id.taxAmount);
+        cgstAmount = findViewById(R.id.cgstAmount);
+        sgstAmount = findViewById(R.id.sgstAmount);
+        backButton = findViewById(R.id.backButton);
+
+
+        // calcMode is always 0 at this point, so the screen starts in add-tax mode with this icon
+        // order. The mode 1 handler swaps the two icons.
+        if (calcMode == DEFAULT_MODE) {
+            removeButton.setImageResource(R.drawable.ic_round_remove_24);
+            addButton.setImageResource(R.drawable.ic_round_add_24);
+        }
+
+        // This matches the field's initial "28", so that label starts as the highlighted
+        // selection.
+        if (taxRate.equalsIgnoreCase("28")) {
+            BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.green, rate28Label);
+            BuilderUtils.setTextColorFromRes(GST_VAT_Calculator.this, R.color.Backwhite, rate28Label);
+            BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.keyColor, rate5Label);
+            BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.keyColor, rate18Label);
+            BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.keyColor, rate12Label);
+            BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.keyColor, rate38Label);
+        }
+
+        addButton.setOnClickListener(new GST_VAT_Calculator$1(this));
+        removeButton.setOnClickListener(new GST_VAT_Calculator$2(this));
+        rate5Label.setOnClickListener(new GST_VAT_Calculator$3(this));
+        rate28Label.setOnClickListener(new GST_VAT_Calculator$4(this));
+        rate18Label.setOnClickListener(new GST_VAT_Calculator$5(this));
+        rate12Label.setOnClickListener(new GST_VAT_Calculator$6(this));
+        rate38Label.setOnClickListener(new GST_VAT_Calculator$7(this));
+        customRateLayout.setOnClickListener(new GST_VAT_Calculator$8(this));
+        inputAmount.addTextChangedListener(new GST_VAT_Calculator$9(this));
+        backButton.setOnClickListener(new GST_VAT_Calculator$10(this));
+
+    }
+
+    /**
+     * System back closes the screen, the same as the on-screen back button.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    // Mode 0 adds the tax to the amount; otherwise the amount already includes the tax
+    public static void updateResults(GST_VAT_Calculator calculator, String userInput) {
+        // Empty input skips the update, so the last results stay on screen.
+        if (!userInput.isEmpty()) {
+            try {
+                // Text that is not a number throws here and is caught, leaving the previous
+                // results in place. This covers a partial entry such as "." and a non-numeric
+                // custom rate.
+                double inputAmount = Double.parseDouble(userInput);
+                double tax = 0.0, total = 0.0, cgst = 0.0, sgst = 0.0;
+
+                double taxRate = Double.parseDouble(calculator.taxRate);
+
+                if (calculator.calcMode == 0) {
+                    // Example: 1000 at rate 18 gives tax 180 and total 1180.
+                    tax = (inputAmount * taxRate) / 100;
+                    total = inputAmount + tax;
+                } else {
+                    // Example: 1180 at rate 18 gives base 1000 and tax 180. The total shown is the
+                    // base, 1000.
+                    double baseAmount = (inputAmount * 100) / (100 + taxRate);
+                    tax = inputAmount - baseAmount;
+                    total = inputAmount - tax;
+                }
+
+                // The tax is split evenly, so 180 becomes 90 CGST and 90 SGST.
+                cgst = tax / 2;
+                sgst = tax / 2;
+
+                // Rounding to two decimals affects only the displayed text.
+                calculator.totalAmount.setText(String.format("%.2f", total));
+                calculator.taxAmount.setText(String.format("%.2f", tax));
+                calculator.cgstAmount.setText(String.format("%.2f", cgst));
+                calculator.sgstAmount.setText(String.format("%.2f", sgst));
+            } catch (NumberFormatException e) {
+            }
+        }
+    }
+
+    public static class Conversions {
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdsConstant.logScreen("GSTVATCalculatorActivity");
+        // The screen styles its own bars only when the system theme flag is "false"; otherwise the
+        // window is left unchanged. This runs on every resume.
+        if (AdsConstant.getSystemThemeFlag(GST_VAT_Calculator.this).equalsIgnoreCase("false")) {
+            if (AdsConstant.getThemeMode(GST_VAT_Calculator.this).equalsIgnoreCase("Dark")) {
+                Log.d("BHUMSS21", "onCreate:ifff ");
+                getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                getWindow().setStatusBarColor(Color.BLACK);
+            } else {
+                Log.d("BHUMSS21", "onCreate:elseee ");
+                // The light-status-bar flag gives dark status icons that stay visible on the white
+                // bar.
+                getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                getWindow().setStatusBarColor(Color.WHITE);
+            }
+        }
+    }
+}

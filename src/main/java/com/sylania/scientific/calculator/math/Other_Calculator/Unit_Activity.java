@@ -1,0 +1,25 @@
+package com.sylania.scientific.calculator.math.Other_Calculator;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.sylania.scientific.calculator.math.R;
+
+import unnamed.SharedCallbacks;
+
+/**
+ * This screen only inflates its layout and hands the root view and SharedCallbacks(8) to
+ * ViewCompat.G. It has no other logic.
+ */
+public class Unit_Activity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_titleunit);
+        ViewCompat.G(findViewById(R.id.main),new SharedCallbacks(8));
+    }
+}

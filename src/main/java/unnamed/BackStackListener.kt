@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceHeaderFragmentCompat
+
+class BackStackListener(@JvmField val fragment: PreferenceHeaderFragmentCompat) :
+    FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        // b is enabled only while the child manager's d is null or empty.
+        fragment.b!!.isEnabled = (fragment.getChildFragmentManager().d?.size ?: 0) == 0
+    }
+}

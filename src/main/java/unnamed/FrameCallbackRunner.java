@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+public final class FrameCallbackRunner implements Choreographer.FrameCallback {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The no-argument form selects kind 0, in which target is treated as a continuation.
+     */
+    public FrameCallbackRunner() {
+        this.kind = 0;
+        this.target = null;
+    }
+
+    public final void doFrame(long j) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                CancellableContinuation cancellableContinuation = (CancellableContinuation) obj;
+                int i = HandlerDispatcherKt.a;
+                DefaultScheduler defaultScheduler = Dispatchers.a;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+                // The continuation receives the main dispatcher and the frame time, which the
+                // Choreographer gives in nanoseconds.
+                cancellableContinuation.I(mainDispatcher, Long.valueOf(j));
+                return;
+            default:
+                ((Runnable) obj).run();
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 runs the runnable once per posting, because Choreographer frame callbacks are
+     * one-shot and must be posted again for every frame.
+     */
+    public FrameCallbackRunner(Runnable runnable) {
+        this.kind = 1;
+        this.target = runnable;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.room.MultiInstanceInvalidationClient;
+
+public final class InvalidationRunnable implements Runnable {
+    public final MultiInstanceInvalidationClient client;
+    public final int kind;
+
+    public InvalidationRunnable(MultiInstanceInvalidationClient multiInstanceInvalidationClient, int i) {
+        this.kind = i;
+        this.client = multiInstanceInvalidationClient;
+    }
+
+    /**
+     * Kind 0 runs b and any other kind runs a. The client is fixed at construction, so one
+     * instance always acts on the same client.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MultiInstanceInvalidationClient.b(this.client);
+                return;
+            default:
+                MultiInstanceInvalidationClient.a(this.client);
+                return;
+        }
+    }
+}
