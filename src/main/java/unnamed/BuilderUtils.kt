@@ -1,3 +1,5 @@
+@file:JvmName("BuilderUtils")
+
 package unnamed
 
 import android.content.SharedPreferences
@@ -40,7 +42,7 @@ fun appendFour(builder: StringBuilder, s: String?, s1: String?, s2: String?, s3:
     builder.append(s3)
 }
 
-fun setTextColorRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
+fun setTextColorFromRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
     view.setTextColor(calculator.resources.getColorStateList(i))
 }
 
@@ -74,7 +76,7 @@ fun hashStepInt(i: Int, i1: Int, i2: Int): Int = (i.hashCode() + i1) * i2
 
 fun sizeSum(i: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.D(i) + i1 + i2 + i3
 
-fun setImageAndEdit(
+fun setImageAndGetEditor(
     view: ImageView,
     i: Int,
     activity: Favourite_Activity,
@@ -127,10 +129,10 @@ fun appendThreeToString(builder: StringBuilder, s: String?, s1: String?, s2: Str
 fun builderWithInt(i: Int, s: String, s1: String?): StringBuilder = StringBuilder(s).append(i).append(s1)
 
 /**
- * Intrinsics.e runs first, so a failing check returns no builder.
+ * Intrinsics.checkNotNullParameter runs first, so a failing check returns no builder.
  */
 fun checkedBuilder(s: String?, s1: String?): StringBuilder {
-    Intrinsics.e(s, s1)
+    Intrinsics.checkNotNullParameter(s, s1)
     return StringBuilder()
 }
 
@@ -169,11 +171,11 @@ fun commitBoolean(preferences: SharedPreferences, s: String?, z: Boolean) {
     preferences.edit().putBoolean(s, z).commit()
 }
 
-fun setBackgroundDrawableRes(screen: CurrencyCalcScreen, i: Int, view: ImageView) {
+fun setBackgroundFromRes(screen: CurrencyCalcScreen, i: Int, view: ImageView) {
     view.background = screen.resources.getDrawable(i)
 }
 
-fun setBackgroundTintRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
+fun setBackgroundTintFromRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
     view.backgroundTintList = calculator.resources.getColorStateList(i)
 }
 

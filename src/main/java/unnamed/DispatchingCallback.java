@@ -26,10 +26,10 @@ import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.common.base.CharMatcher;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMultiset;
 import com.google.common.collect.Range;
-import com.google.common.net.MediaType;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -59,6 +59,12 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
      */
     public final int kind;
 
+    /**
+     * The characters a media-type parameter value may hold unquoted: printable ASCII other than
+     * space and the separators.
+     */
+    private static final CharMatcher TOKEN = CharMatcher.ascii().and(CharMatcher.javaIsoControl().negate()).and(CharMatcher.isNot(' ')).and(CharMatcher.noneOf("()<>@,;:\\\"/[]?="));
+
     public DispatchingCallback(int i) {
         this.kind = i;
     }
@@ -69,18 +75,18 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
     }
 
     /**
-     * Cases 2 and 4 both return field b of the Range, and case 3 returns c. Any kind not listed,
+     * Cases 2 and 4 both return the lower endpoint of the Range, and case 3 the upper one. Any kind not listed,
      * including 0, treats obj as a messaging event and returns its bytes, so a mismatched kind
      * fails with ClassCastException.
      */
     public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                return ((Range) obj).b;
+                return ((Range) obj).lowerEndpoint();
             case 3:
-                return ((Range) obj).c;
+                return ((Range) obj).upperEndpoint();
             case 4:
-                return ((Range) obj).b;
+                return ((Range) obj).lowerEndpoint();
             case 8:
                 return ((Iterable) obj).iterator();
             case 17:
@@ -88,7 +94,7 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
                 String str = (String) obj;
                 // An empty string is always quoted, so it becomes a pair of quotes rather than
                 // nothing. For example, a"b becomes "a\"b" with the outer quotes.
-                if (!MediaType.g.n(str) || str.isEmpty()) {
+                if (!TOKEN.matchesAllOf(str) || str.isEmpty()) {
                     // The 16 extra chars leave room for the quotes and a few escapes; the builder
                     // grows if more are needed.
                     StringBuilder sb = new StringBuilder(str.length() + 16);
@@ -107,7 +113,7 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
                 }
                 return str;
             case 18:
-                return ImmutableMultiset.j((Collection) obj);
+                return ImmutableMultiset.copyOf((Collection) obj);
             default:
                 return ((MessagingClientEventExtension) obj).toByteArray();
         }
@@ -125,7 +131,7 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
         return cornerSize;
     }
 
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         LoginButton.d((CallbackManager.ActivityResultParameters) obj);
     }
 
@@ -134,69 +140,69 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
     }
 
     // Pads the view by the insets of type mask 7 and passes the insets on unchanged
-    public WindowInsetsCompat e(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Every case applies the same padding and differs only in the static field read first.
         // Kinds not listed here, such as 1, take the default branch. setPadding replaces any
         // padding the view already had on all four sides, including padding from layout XML.
         switch (this.kind) {
             case 0:
                 int guideValue = GuideActivity.placeholder;
-                Insets guideInsets = windowInsetsCompat.e(7);
+                Insets guideInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(guideInsets.left, guideInsets.top, guideInsets.right, guideInsets.bottom);
                 return windowInsetsCompat;
             case 9:
                 int languageValue = Language_Activity.initialValue;
-                Insets languageInsets = windowInsetsCompat.e(7);
+                Insets languageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(languageInsets.left, languageInsets.top, languageInsets.right, languageInsets.bottom);
                 return windowInsetsCompat;
             case 13:
                 int loanValue = Loan_Calculator.ZERO;
-                Insets loanInsets = windowInsetsCompat.e(7);
+                Insets loanInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(loanInsets.left, loanInsets.top, loanInsets.right, loanInsets.bottom);
                 return windowInsetsCompat;
             case 15:
                 boolean rateDialogShown = MainActivity.rateDialogShown;
-                Insets mainInsets = windowInsetsCompat.e(7);
+                Insets mainInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(mainInsets.left, mainInsets.top, mainInsets.right, mainInsets.bottom);
                 return windowInsetsCompat;
             case 21:
                 int otherValue = Other_Calculator.DEFAULT_VALUE;
-                Insets otherInsets = windowInsetsCompat.e(7);
+                Insets otherInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(otherInsets.left, otherInsets.top, otherInsets.right, otherInsets.bottom);
                 return windowInsetsCompat;
             case 22:
                 int permissionValue = Pemission_Activity.defaultRequestCode;
-                Insets permissionInsets = windowInsetsCompat.e(7);
+                Insets permissionInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(permissionInsets.left, permissionInsets.top, permissionInsets.right, permissionInsets.bottom);
                 return windowInsetsCompat;
             case 23:
                 int percentageValue = Percentage_Calculator.ZERO;
-                Insets percentageInsets = windowInsetsCompat.e(7);
+                Insets percentageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(percentageInsets.left, percentageInsets.top, percentageInsets.right, percentageInsets.bottom);
                 return windowInsetsCompat;
             case 24:
                 int privacyValue = Privacy_Policy.INITIAL_STATE;
-                Insets privacyInsets = windowInsetsCompat.e(7);
+                Insets privacyInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(privacyInsets.left, privacyInsets.top, privacyInsets.right, privacyInsets.bottom);
                 return windowInsetsCompat;
             case 26:
                 int salaryValue = Salary_Calculator.DEFAULT_ZERO;
-                Insets salaryInsets = windowInsetsCompat.e(7);
+                Insets salaryInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(salaryInsets.left, salaryInsets.top, salaryInsets.right, salaryInsets.bottom);
                 return windowInsetsCompat;
             case 27:
                 int savingValue = Saving_Calculator.DEFAULT_ZERO;
-                Insets savingInsets = windowInsetsCompat.e(7);
+                Insets savingInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(savingInsets.left, savingInsets.top, savingInsets.right, savingInsets.bottom);
                 return windowInsetsCompat;
             case 28:
                 int settingValue = Setting_Activity.NONE;
-                Insets settingInsets = windowInsetsCompat.e(7);
+                Insets settingInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(settingInsets.left, settingInsets.top, settingInsets.right, settingInsets.bottom);
                 return windowInsetsCompat;
             default:
                 int selectedIndex = Setting_Language.selectedIndex;
-                Insets settingLanguageInsets = windowInsetsCompat.e(7);
+                Insets settingLanguageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(settingLanguageInsets.left, settingLanguageInsets.top, settingLanguageInsets.right, settingLanguageInsets.bottom);
                 return windowInsetsCompat;
         }

@@ -75,7 +75,7 @@ object MiscHelpers {
     }
 
     @JvmStatic
-    fun fromEnd(data: ArrayList<*>, index: Int): Any? {
+    fun getFromEnd(data: ArrayList<*>, index: Int): Any? {
         // The index counts back from the end starting at 1, so index 1 returns the last element.
         // An index of 0 or one greater than size throws IndexOutOfBoundsException.
         return data[data.size - index]
@@ -153,7 +153,7 @@ object MiscHelpers {
     }
 
     @JvmStatic
-    fun builderOf(opt1: String?): StringBuilder {
+    fun newBuilderFrom(opt1: String?): StringBuilder {
         return StringBuilder().append(opt1)
     }
 

@@ -131,10 +131,10 @@ class MultiCallbackHandler(
     override fun apply(obj: Any?): Any? {
         // Only types 1, 2 and 7 are named. Every other type goes to the session-event branch.
         return when (type) {
-            1 -> (target as Network<Any?, Any?>).i(obj)
+            1 -> (target as Network<Any?, Any?>).incidentNodes(obj)
             2 -> {
                 val endpointPair = obj as EndpointPair<*>
-                val value = (target as ValueGraph<Any?, Any?>).h(endpointPair.b, endpointPair.c)
+                val value = (target as ValueGraph<Any?, Any?>).edgeValueOrDefault(endpointPair.nodeU(), endpointPair.nodeV(), null)
                 // Throws NullPointerException when the graph gives null for the pair, so type 2
                 // never returns null.
                 Objects.requireNonNull(value)
@@ -188,7 +188,7 @@ class MultiCallbackHandler(
     /**
      * Returns false and does nothing while h is false. Otherwise it always returns true.
      */
-    override fun e(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val unused = BottomSheetDragHandleView.j
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
         if (!bottomSheetDragHandleView.h) {
@@ -330,7 +330,7 @@ class MultiCallbackHandler(
                 // the "Is_Btn" file, Is_language_Native, Istwist, Nativeclr and Is_Navigation01.
                 // Readers must use the stored names.
                 val adsStatus = MyApplication.remoteConfig.getString("Ads_Status")
-                val sharedPreferences = context.getSharedPreferences(null, 0)
+                val sharedPreferences = context.getSharedPreferences(null as String?, 0)
                 Log.d("ADSDEV10", "setAds_Status: " + adsStatus)
                 val adsStatusEditor = sharedPreferences.edit()
                 adsStatusEditor.putString("ads_Status", adsStatus)
@@ -341,16 +341,16 @@ class MultiCallbackHandler(
                 // case later keys are not stored and true is never posted.
                 if (!allClick.equals("", ignoreCase = true)) {
                     val clickCount = Integer.parseInt(allClick)
-                    val countEditor = context.getSharedPreferences(null, 0).edit()
+                    val countEditor = context.getSharedPreferences(null as String?, 0).edit()
                     countEditor.putInt("count", clickCount)
                     countEditor.apply()
                 }
                 val isLanguage = MyApplication.remoteConfig.getString("Is_Language")
-                val languageEditor = context.getSharedPreferences(null, 0).edit()
+                val languageEditor = context.getSharedPreferences(null as String?, 0).edit()
                 languageEditor.putString("Is_Language", isLanguage)
                 languageEditor.apply()
                 val isGuide = MyApplication.remoteConfig.getString("Is_Guide")
-                val guideEditor = context.getSharedPreferences(null, 0).edit()
+                val guideEditor = context.getSharedPreferences(null as String?, 0).edit()
                 guideEditor.putString("Is_Guide", isGuide)
                 guideEditor.apply()
                 val isLangBtn = MyApplication.remoteConfig.getString("Is_Lang_Btn")
@@ -358,43 +358,43 @@ class MultiCallbackHandler(
                 langBtnEditor.putString("Is_btn", isLangBtn)
                 langBtnEditor.apply()
                 val isNativeLanguage = MyApplication.remoteConfig.getString("Is_Native_Language")
-                val nativeLanguageEditor = context.getSharedPreferences(null, 0).edit()
+                val nativeLanguageEditor = context.getSharedPreferences(null as String?, 0).edit()
                 nativeLanguageEditor.putString("Is_language_Native", isNativeLanguage)
                 nativeLanguageEditor.apply()
                 val isTwist = MyApplication.remoteConfig.getString("Is_Twist")
-                val twistEditor = context.getSharedPreferences(null, 0).edit()
+                val twistEditor = context.getSharedPreferences(null as String?, 0).edit()
                 twistEditor.putString("Istwist", isTwist)
                 twistEditor.apply()
                 val isHomeNativeTop = MyApplication.remoteConfig.getString("Is_HomeNative_Top")
-                val homeNativeTopEditor = context.getSharedPreferences(null, 0).edit()
+                val homeNativeTopEditor = context.getSharedPreferences(null as String?, 0).edit()
                 homeNativeTopEditor.putString("Is_HomeNative_Top", isHomeNativeTop)
                 homeNativeTopEditor.apply()
                 val nativeColor = MyApplication.remoteConfig.getString("Native_Color")
-                val nativeColorEditor = context.getSharedPreferences(null, 0).edit()
+                val nativeColorEditor = context.getSharedPreferences(null as String?, 0).edit()
                 nativeColorEditor.putString("Nativeclr", nativeColor)
                 nativeColorEditor.apply()
                 val isRating = MyApplication.remoteConfig.getString("Is_Rating")
-                val ratingEditor = context.getSharedPreferences(null, 0).edit()
+                val ratingEditor = context.getSharedPreferences(null as String?, 0).edit()
                 ratingEditor.putString("Is_Rating", isRating)
                 ratingEditor.apply()
                 val privacyPolicy = MyApplication.remoteConfig.getString("Privacy_Policy")
-                val privacyPolicyEditor = context.getSharedPreferences(null, 0).edit()
+                val privacyPolicyEditor = context.getSharedPreferences(null as String?, 0).edit()
                 privacyPolicyEditor.putString("Privacy_Policy", privacyPolicy)
                 privacyPolicyEditor.apply()
                 val isNavigation = MyApplication.remoteConfig.getString("Is_Navigation")
-                val navigationEditor = context.getSharedPreferences(null, 0).edit()
+                val navigationEditor = context.getSharedPreferences(null as String?, 0).edit()
                 navigationEditor.putString("Is_Navigation01", isNavigation)
                 navigationEditor.apply()
                 val isNativeHome = MyApplication.remoteConfig.getString("Is_Native_Home")
-                val nativeHomeEditor = context.getSharedPreferences(null, 0).edit()
+                val nativeHomeEditor = context.getSharedPreferences(null as String?, 0).edit()
                 nativeHomeEditor.putString("Is_Native_Home", isNativeHome)
                 nativeHomeEditor.apply()
                 val isNativeCurrency = MyApplication.remoteConfig.getString("Is_Native_Currency")
-                val nativeCurrencyEditor = context.getSharedPreferences(null, 0).edit()
+                val nativeCurrencyEditor = context.getSharedPreferences(null as String?, 0).edit()
                 nativeCurrencyEditor.putString("Is_Native_Currency", isNativeCurrency)
                 nativeCurrencyEditor.apply()
                 val defaultTheme = MyApplication.remoteConfig.getString("Default_Theme")
-                val defaultThemeEditor = context.getSharedPreferences(null, 0).edit()
+                val defaultThemeEditor = context.getSharedPreferences(null as String?, 0).edit()
                 defaultThemeEditor.putString("Default_Theme", defaultTheme)
                 defaultThemeEditor.apply()
                 val rateCalcClick = MyApplication.remoteConfig.getString("rate_calc_click")
@@ -402,7 +402,7 @@ class MultiCallbackHandler(
                 // non-numeric value aborts the rest, including the post below.
                 if (!rateCalcClick.equals("", ignoreCase = true)) {
                     val rateCount = Integer.parseInt(rateCalcClick)
-                    val rateCountEditor = context.getSharedPreferences(null, 0).edit()
+                    val rateCountEditor = context.getSharedPreferences(null as String?, 0).edit()
                     rateCountEditor.putInt("rate_count", rateCount)
                     rateCountEditor.apply()
                 }

@@ -17,7 +17,7 @@ public abstract class OfflineChannelHelper {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void doNothing() {
+    public static void prepareChannel() {
     }
 
     public static void registerOfflineReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {

@@ -107,31 +107,31 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
     }
 
     @Override
-    public WindowInsetsCompat e(View view, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 int i = variant;
         // All four branches apply the same padding. They differ only in which static field they
         // read first.
         switch (i) {
             case 0:    boolean splashActive = Splash_Activity.splashActive;
-                        Insets systemBarInsets = insets.e(7);
+                        Insets systemBarInsets = insets.getInsets(7);
                         // The padding is replaced, not added to, so any padding set in layout is
                         // lost. The insets are returned as received, so children still see them.
-                        view.setPadding(systemBarInsets.a, systemBarInsets.b, systemBarInsets.c, systemBarInsets.d);
+                        view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
                         break;
         
             case 1:    int none = Systematic_Investment.NONE;
-                        Insets systemBarInsets2 = insets.e(7);
-                        view.setPadding(systemBarInsets2.a, systemBarInsets2.b, systemBarInsets2.c, systemBarInsets2.d);
+                        Insets systemBarInsets2 = insets.getInsets(7);
+                        view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
                         break;
         
             case 5:    int initialValue = Tip_Calculator.INITIAL_VALUE;
-                        Insets systemBarInsets3 = insets.e(7);
-                        view.setPadding(systemBarInsets3.a, systemBarInsets3.b, systemBarInsets3.c, systemBarInsets3.d);
+                        Insets systemBarInsets3 = insets.getInsets(7);
+                        view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
                         break;
         
             default:    int initialValue2 = Unit_Activity.INITIAL_VALUE;
-                        Insets systemBarInsets4 = insets.e(7);
-                        view.setPadding(systemBarInsets4.a, systemBarInsets4.b, systemBarInsets4.c, systemBarInsets4.d);
+                        Insets systemBarInsets4 = insets.getInsets(7);
+                        view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
                         break;
         
                 }

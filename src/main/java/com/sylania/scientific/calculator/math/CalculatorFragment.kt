@@ -651,10 +651,10 @@ class CalculatorFragment : Fragment() {
 
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this.requireActivity())
         historyList.setLayoutManager(layoutManager)
-        // History rows are given a click callback that does nothing.
+        // A tapped history row puts its calculation back into the expression.
         this.historyAdapter = HistoryAdapter(
             ArrayList<History?>(),
-            { _: String -> }
+            { calculation: String -> expressionInput.setText(calculation) }
         )
         this.historyList.setAdapter(this.historyAdapter)
         val items = MyPreferences(requireActivity()).loadHistory()
@@ -683,7 +683,7 @@ class CalculatorFragment : Fragment() {
             slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
                 // Offset 0 means the panel is fully collapsed. The "Is_History" check below still
                 // runs in the same call and can show historyPanel again.
-                override fun b(slideOffset: Float) {
+                override fun onPanelSlide(panel: View?, slideOffset: Float) {
                     try {
                         if (slideOffset == 0f) {
                             Log.d("CalcPanel00", "onPanelSlide:ifff ")
@@ -695,7 +695,7 @@ class CalculatorFragment : Fragment() {
                         val historyContext: Context? = activity
                         var isHistoryFlag: String? = "false"
                         try {
-                            isHistoryFlag = historyContext!!.getSharedPreferences(null, 0)
+                            isHistoryFlag = historyContext!!.getSharedPreferences(null as String?, 0)
                                 .getString("Is_History", "false")
                         } catch (e: Exception) {
                             // keeps the default value
@@ -712,7 +712,7 @@ class CalculatorFragment : Fragment() {
                     }
                 }
 
-                override fun a(previousState: PanelState?, newState: PanelState?) {
+                override fun onPanelStateChanged(panel: View?, previousState: PanelState?, newState: PanelState?) {
                     try {
                         Log.d("CalcPanel00", "onPanelStateChanged: " + previousState)
                         Log.d("CalcPanel00", "@@@@@@@@@@: " + newState)
@@ -792,7 +792,7 @@ class CalculatorFragment : Fragment() {
                             // A missing "Is_Native_Home" reads as " ", so only an explicit "true"
                             // loads the native ad and anything else loads the banner. The "true"
                             // default remains only when the context is null.
-                            isNativeHome = homeContext!!.getSharedPreferences(null, 0)
+                            isNativeHome = homeContext!!.getSharedPreferences(null as String?, 0)
                                 .getString("Is_Native_Home", " ")
                         } catch (e: Exception) {
                             // keeps the default value
@@ -985,6 +985,7 @@ class CalculatorFragment : Fragment() {
     }
 
     companion object {
+        @JvmField
         var clickCount: Int = 0
 
         /**

@@ -56,16 +56,13 @@ import com.sylania.scientific.calculator.math.Other_Calculator.CurrencyCalcScree
 import com.sylania.scientific.calculator.math.Other_Calculator.Other_Calculator;
 
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Locale;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
-import uk.co.deanwild.materialshowcaseview.PrefsManager;
 import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
-import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
 
 import unnamed.DispatchingCallback;
 import unnamed.ServiceLauncher;
@@ -181,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Exception", "onCreate: ");
         }
 
-        ViewCompat.G(findViewById(R.id.main), new DispatchingCallback(15));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback(15));
 
         otherCalcButton = findViewById(R.id.btn_other_calc);
         overlayButton = findViewById(R.id.btn_overlay);
@@ -198,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
         AdsConstant.applyImmersiveMode(this);
 
         MyApplication myApp = (MyApplication) getApplication();
-        MyApplication.connectionLiveData.observe(this, new Observer<Boolean>() {
+        MyApplication.remoteConfigFetched.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean internetConnected) {
                 // Online and offline take the same ad decision. A top-native status of "false"
@@ -211,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
 
                     String isRate = "true";
                     try {
-                        SharedPreferences preferences = getSharedPreferences(null, Context.MODE_PRIVATE);
+                        SharedPreferences preferences = getSharedPreferences((String) null, Context.MODE_PRIVATE);
                         isRate = preferences.getString("Is_Rating", " ");
 
                     } catch (Exception e) {
@@ -299,47 +296,25 @@ public class MainActivity extends AppCompatActivity {
         });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.d();
-        fragmentTransaction.j(new CalculatorFragment(), R.id.fragmentContainerView);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainerView, new CalculatorFragment());
+        fragmentTransaction.commit();
 
         //FOR MATERIAL TARGET VIEW
         ShowcaseConfig config = new ShowcaseConfig();
-        config.a = -1;
-        config.b = Color.parseColor("#dd335075");
-        config.c = Color.parseColor("#ffffff");
+        config.setDelay(500);
+        config.setMaskColor(getColor(R.color.red));
+        config.setContentTextColor(Color.parseColor("#ffffff"));
+        config.setDismissTextColor(Color.parseColor("#ffffff"));
 
-        config.d = Color.parseColor("#ffffff");
-
-        // This overrides the -1 assigned above. Likewise config.b is overwritten below, so only
-        // the later values take effect.
-        config.a = 500;
-
-        config.b = getColor(R.color.red);
-
-        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence();
-        sequence.c = false;
-        sequence.f = 0;
-        sequence.g = null;
-
-        sequence.d = this;
-        LinkedList<MaterialShowcaseView> showcaseQueue = new LinkedList<MaterialShowcaseView>();
-        sequence.b = showcaseQueue;
-        sequence.c = true;
-
-        // Prefs Manager discription
-        PrefsManager prefsManager = new PrefsManager();
-        prefsManager.b = this;
-        prefsManager.a = "1";
-        sequence.a = prefsManager;
-
-        // Config
-        sequence.e = config;
+        // Prefs Manager discription: the sequence id "1" records which items were already seen.
+        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this, "1");
+        sequence.setConfig(config);
 
         // Dismiss Listener
-        sequence.g = new MaterialShowcaseSequence.OnSequenceItemDismissedListener() {
+        sequence.setOnItemDismissedListener(new MaterialShowcaseSequence.OnSequenceItemDismissedListener() {
             @Override
-            public void a(int position) {
+            public void onDismiss(MaterialShowcaseView itemView, int position) {
                 Log.e("Positionnn", "onDismiss: -----------" + position);
                 // Immersive mode is reapplied only from position 2 onward, that is, after the
                 // third (overlay-button) view is dismissed. Positions 0 and 1 leave the window as
@@ -348,66 +323,38 @@ public class MainActivity extends AppCompatActivity {
                     AdsConstant.applyImmersiveMode(MainActivity.this);
                 }
             }
-        };
+        });
 
 
         // First View
-        MaterialShowcaseView.Builder builder = new MaterialShowcaseView.Builder(this);
-        MaterialShowcaseView showcaseView1 = builder.a;
-        showcaseView1.setTarget(new ViewTarget(currencyGif));
-        MaterialShowcaseView.d(showcaseView1, getString(R.string.to_quickly_convert_and_manage_international_currencies));
-        MaterialShowcaseView.c(showcaseView1, getString(R.string.more));
-        MaterialShowcaseView.a(showcaseView1);
-        MaterialShowcaseView.b(showcaseView1);
-        MaterialShowcaseView v = builder.a();
-        if (sequence.e != null) {
-            v.setConfig(sequence.e);
-        }
-        sequence.b.add(v);
+        sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
+                .setTarget(currencyGif)
+                .setContentText(getString(R.string.to_quickly_convert_and_manage_international_currencies))
+                .setDismissText(getString(R.string.more))
+                .setDismissOnTouch(true)
+                .withRectangleShape()
+                .build());
 
         // Second view
-        MaterialShowcaseView.Builder builder2 = new MaterialShowcaseView.Builder(this);
-        MaterialShowcaseView showcaseView2 = builder2.a;
-        showcaseView2.setTarget(new ViewTarget(otherCalcButton));
-        MaterialShowcaseView.c(showcaseView2, getString(R.string.more));
-        MaterialShowcaseView.d(showcaseView2, getString(R.string.to_explore_and_access_calculators_for_various_areas_of_study));
-        MaterialShowcaseView.a(showcaseView2);
-        MaterialShowcaseView.b(showcaseView2);
-        MaterialShowcaseView v2 = builder2.a();
-        if (sequence.e != null) {
-            v2.setConfig(sequence.e);
-        }
-        sequence.b.add(v2);
+        sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
+                .setTarget(otherCalcButton)
+                .setDismissText(getString(R.string.more))
+                .setContentText(getString(R.string.to_explore_and_access_calculators_for_various_areas_of_study))
+                .setDismissOnTouch(true)
+                .withRectangleShape()
+                .build());
 
         // Third view
-        MaterialShowcaseView.Builder builder3 = new MaterialShowcaseView.Builder(this);
-        MaterialShowcaseView showcaseView3 = builder3.a;
-        showcaseView3.setTarget(new ViewTarget(overlayButton));
-        MaterialShowcaseView.c(showcaseView3, getString(R.string.more));
-        MaterialShowcaseView.d(showcaseView3, getString(R.string.to_enable_the_floating_calculator_feature));
-        MaterialShowcaseView.a(showcaseView3);
-        MaterialShowcaseView.b(showcaseView3);
-        MaterialShowcaseView v3 = builder3.a();
-        if (sequence.e != null) {
-            v3.setConfig(sequence.e);
-        }
-        sequence.b.add(v3);
+        sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
+                .setTarget(overlayButton)
+                .setDismissText(getString(R.string.more))
+                .setContentText(getString(R.string.to_enable_the_floating_calculator_feature))
+                .setDismissOnTouch(true)
+                .withRectangleShape()
+                .build());
 
-        // Skip the items the prefs manager has already recorded; -1 leaves the sequence unstarted
-        boolean sequenceFinished = sequence.c && sequence.a.a() == -1;
-        if (!sequenceFinished) {
-            if (sequence.c) {
-                sequence.f = sequence.a.a();
-                if (sequence.f > 0) {
-                    for (int i = 0; i < sequence.f; i++) {
-                        showcaseQueue.poll();
-                    }
-                }
-            }
-            if (showcaseQueue.size() > 0) {
-                sequence.b();
-            }
-        }
+        // Skips the items already seen; a finished sequence shows nothing
+        sequence.start();
 
         // Material Target View closeddd
 //        OTHER CALCULATOR
@@ -448,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Nothing runs when the map has no EULA entry. A false entry is replaced by accepting both
         // EULA and privacy policy before the same start call is made.
-        HashMap<Calldorado.Condition, Boolean> conditions = Calldorado.b(this);
+        HashMap<Calldorado.Condition, Boolean> conditions = Calldorado.getAcceptedConditions(this);
 
         if (conditions.containsKey(Calldorado.Condition.EULA))
         {
@@ -458,15 +405,15 @@ public class MainActivity extends AppCompatActivity {
             if (im)
             {
                 Log.d("SAM0", "onCreate:iffff ");
-                Calldorado.e(this);
+                Calldorado.start(this);
             } else {
                 Log.d("SAM0", "onCreate:elseeee ");
                 Log.d("SAM0", "onCreate:111111111 ");
                 HashMap<Calldorado.Condition, Boolean> conditionsLegal2 = new HashMap<Calldorado.Condition, Boolean>();
                 conditionsLegal2.put(Calldorado.Condition.EULA, true);
                 conditionsLegal2.put(Calldorado.Condition.PRIVACY_POLICY, true);
-                Calldorado.a(this, conditionsLegal2);
-                Calldorado.e(this);
+                Calldorado.acceptConditions(this, conditionsLegal2);
+                Calldorado.start(this);
             }
         }
 
@@ -787,7 +734,7 @@ public class MainActivity extends AppCompatActivity {
         int currentCount = CalculatorFragment.clickCount;
         int rateCountMain = 0;
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getSharedPreferences((String) null, Context.MODE_PRIVATE);
             rateCountMain = sharedPreferences.getInt("rate_count", 0);
         } catch (Exception e) {
         }
@@ -860,7 +807,7 @@ public class MainActivity extends AppCompatActivity {
                 if (AdsConstant.getAdsStatus(MainActivity.this).equalsIgnoreCase("on")) {
                     String isNativeTop;
                     try {
-                        SharedPreferences settings = getSharedPreferences(null, Context.MODE_PRIVATE);
+                        SharedPreferences settings = getSharedPreferences((String) null, Context.MODE_PRIVATE);
                         // A missing "Is_Native_Home" key yields " ", which selects the banner.
                         // Only a read failure falls back to "true" and the native ad.
                         isNativeTop = settings.getString("Is_Native_Home", " ");

@@ -95,14 +95,14 @@ public final class MyPreferences {
         return prefs.getBoolean("vibration", false);
     }
 
-    public final ArrayList loadHistory() {
+    public final ArrayList<History> loadHistory() {
         Gson gson = new Gson();
         ArrayList historyList;
 
         // The fresh read only decides whether to parse. The string parsed is the one captured when
         // this instance was built. Malformed JSON makes Gson throw.
         if (this.preferences.getString(HISTORY, null) != null) {
-            historyList = CollectionsKt.j0(ArraysKt.e(gson.fromJson(this.history, History[].class)));
+            historyList = (ArrayList) CollectionsKt.toMutableList(ArraysKt.asList(gson.fromJson(this.history, History[].class)));
 
         } else {
             // No stored history yields an empty list rather than null.
@@ -113,7 +113,7 @@ public final class MyPreferences {
 
     public final void saveHistory(FragmentActivity activity, ArrayList historyList) {
         Gson gson = new Gson();
-        ArrayList trimmedList = CollectionsKt.j0(historyList);
+        ArrayList trimmedList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) historyList);
 
         // Drop the oldest entries until the list fits the configured size.
         while (Integer.parseInt(this.historySize) > 0 && trimmedList.size() > Integer.parseInt(this.historySize)) {

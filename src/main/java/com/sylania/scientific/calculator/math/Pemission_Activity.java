@@ -101,7 +101,7 @@ public class Pemission_Activity extends AppCompatActivity {
         appConfiguration.locale = appLocale;
         appConfiguration.setLayoutDirection(appLocale);
         resources.updateConfiguration(appConfiguration, resources.getDisplayMetrics());
-        SharedPreferences prefs = this.preference.preferences;
+        SharedPreferences prefs = this.preference.sharedPreferences;
         // Night mode values: 1 is always light, -1 follows the system, 2 is always dark. Any
         // stored theme other than Light or Default means dark.
         if (prefs.getBoolean("FromSetting", false)) {
@@ -123,7 +123,7 @@ public class Pemission_Activity extends AppCompatActivity {
         }
 
         this.setContentView(R.layout.activity_permission);
-        ViewCompat.G(this.findViewById(R.id.layoutMain), new DispatchingCallback(22));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.layoutMain), new DispatchingCallback(22));
 
         AdsConstant.applyImmersiveMode(this);
         ((TextView) this.findViewById(R.id.textLater)).setOnClickListener(new Pemission_Activity$1(this));

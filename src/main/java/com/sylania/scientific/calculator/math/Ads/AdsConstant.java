@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -68,7 +69,7 @@ public class AdsConstant {
     public static void setHistoryFlag(FragmentActivity fragmentActivity) {
         // Writes to the same null-named preferences file the getters below read; apply saves
         // asynchronously.
-        SharedPreferences.Editor editor = fragmentActivity.getSharedPreferences(null, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragmentActivity.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
         editor.putString("Is_History", "true");
         editor.apply();
     }
@@ -400,7 +401,7 @@ public class AdsConstant {
      */
     public static String getAdsStatus(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             String adsStatus = sharedPreferences.getString("ads_Status", "");
             Log.d("MIRELL10", "getAds_Status---------: " + adsStatus);
             return adsStatus;
@@ -426,7 +427,7 @@ public class AdsConstant {
      */
     public static String getDefaultTheme(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Default_Theme", " ");
         } catch (Exception unused) {
             return "true";
@@ -438,7 +439,7 @@ public class AdsConstant {
      */
     public static String getLanguageStatus(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Is_Language", "true");
         } catch (Exception unused) {
             return "true";
@@ -449,7 +450,7 @@ public class AdsConstant {
      */
     public static String getNavigationStatus(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Is_Navigation01", " ");
         } catch (Exception unused) {
             return "true";
@@ -479,7 +480,7 @@ public class AdsConstant {
      */
     public static int getLaunchCount(AppCompatActivity context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getInt("count", 0);
         } catch (Exception unused) {
             return 0;
@@ -490,7 +491,7 @@ public class AdsConstant {
      */
     public static String getHomeNativeTopStatus(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Is_HomeNative_Top", "");
         } catch (Exception unused) {
             return "false";
@@ -502,7 +503,7 @@ public class AdsConstant {
      */
     public static String getTwistStatus(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Istwist", "");
         } catch (Exception unused) {
             return "false";
@@ -514,7 +515,7 @@ public class AdsConstant {
      */
     public static String getNativeColor(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return sharedPreferences.getString("Nativeclr", "");
         } catch (Exception unused) {
 
@@ -525,8 +526,8 @@ public class AdsConstant {
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
-        windowInsetsController.a(2);
-        windowInsetsController.e();
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
     }
     /**
      * False when the service is unavailable, no network is active, or the active one is not

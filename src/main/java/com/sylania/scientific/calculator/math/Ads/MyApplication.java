@@ -30,6 +30,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -52,7 +53,7 @@ import unnamed.MultiCallbackHandler;
  * app returns to the foreground.
  */
 public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static final Point screenSize = new Point();
+    public static final Point displaySize = new Point();
 
     public static final String prefName = "myPref";
 
@@ -86,7 +87,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     public static MyApplication instance;
 
-    public static MutableLiveData liveData;
+    public static MutableLiveData<Boolean> remoteConfigFetched;
 
     public static final ExecutorService executor = Executors.newFixedThreadPool(5);
 
@@ -163,7 +164,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             if (windowManager != null) {
                 Display display = windowManager.getDefaultDisplay();
                 if (display != null) {
-                    display.getSize(screenSize);
+                    display.getSize(displaySize);
                 }
             }
         } catch (Exception e) {
@@ -247,14 +248,14 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
         // Initialize Firebase Remote Config
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        liveData = new MutableLiveData<>();
+        remoteConfigFetched = new MutableLiveData<>();
         FirebaseRemoteConfigSettings configSettings =
                 new FirebaseRemoteConfigSettings.Builder()
                         .setMinimumFetchIntervalInSeconds(0)
                         .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(new MultiCallbackHandler(this, 16));
+                .addOnCompleteListener((OnCompleteListener) new MultiCallbackHandler(this, 16));
 
     }
 

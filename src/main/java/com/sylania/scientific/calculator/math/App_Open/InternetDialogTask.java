@@ -69,7 +69,7 @@ public final class InternetDialogTask implements Runnable {
                     // Same routing as Splash_Activity, except that the guide branch here also
                     // finishes the splash.
                     if (!activity.guidePreference.sharedPreferences.getBoolean("IsGuide01", true)) {
-                        if (AdsConstant.getLanguageFlowFlag(activity).equalsIgnoreCase("true")) {
+                        if (AdsConstant.getLanguageStatus(activity).equalsIgnoreCase("true")) {
 
                             if (MyPreference.isFirstTime(activity)) {
                                 Log.e("GUIDEFLOW", "From " + " " + 1 + ": =================");

@@ -9,12 +9,12 @@ public class MyPreference {
      * One editor is shared by every caller, and changes reach disk only after commit or apply.
      */
     public final SharedPreferences.Editor editor;
-    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
 
     public MyPreference(Context context) {
-        this.preferences = context.getSharedPreferences("StatusSaver", 0);
-        this.editor = this.preferences.edit();
+        this.sharedPreferences = context.getSharedPreferences("StatusSaver", 0);
+        this.editor = this.sharedPreferences.edit();
     }
 
     /**
@@ -26,6 +26,6 @@ public class MyPreference {
     }
 
     public final String getLanguage() {
-        return this.preferences.getString("lan", "en");
+        return this.sharedPreferences.getString("lan", "en");
     }
 }

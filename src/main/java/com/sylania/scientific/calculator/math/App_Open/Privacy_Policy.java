@@ -33,14 +33,14 @@ public class Privacy_Policy extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        ViewCompat.G(findViewById(R.id.main), new DispatchingCallback(24));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback(24));
         this.webView = findViewById(R.id.webView);
         this.progressBar = findViewById(R.id.ProgressBar);
         new MyPreference(this);
         AdsConstant.applyImmersiveMode(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        final AlertDialog create = new AlertDialog.Builder(Privacy_Policy.this).a();
+        final AlertDialog create = new AlertDialog.Builder(Privacy_Policy.this).create();
         progressBar.setVisibility(View.VISIBLE);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -77,7 +77,7 @@ public class Privacy_Policy extends AppCompatActivity {
             try {
                 // A missing key yields the single-space default rather than the fallback; the
                 // fallback survives only if reading throws.
-                url = getSharedPreferences(null, 0).getString("Privacy_Policy", " ");
+                url = getSharedPreferences((String) null, 0).getString("Privacy_Policy", " ");
             } catch (Exception e) {
             }
             webView.loadUrl(url);

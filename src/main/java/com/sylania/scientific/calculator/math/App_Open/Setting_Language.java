@@ -274,7 +274,7 @@ public class Setting_Language extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_language);
-        ViewCompat.G(findViewById(R.id.main), new DispatchingCallback(29));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback(29));
         AdsConstant.applyImmersiveMode(this);
         this.mp = new MyPreference(this);
 

@@ -103,7 +103,7 @@ public class Splash_Activity extends AppCompatActivity {
             // "IsGuide01" defaults to true, so the guide screen opens until that flag is stored as
             // false. This branch starts GuideActivity without finishing the splash.
             if (!guidePreference.sharedPreferences.getBoolean("IsGuide01", true)) {
-                if (AdsConstant.getLanguageFlowFlag(Splash_Activity.this).equalsIgnoreCase("true")) {
+                if (AdsConstant.getLanguageStatus(Splash_Activity.this).equalsIgnoreCase("true")) {
 
                     // Language_Activity opens only when the language flow flag is "true" and
                     // MyPreference.isFirstTime reports a first run. Every other guide-completed
@@ -183,7 +183,7 @@ public class Splash_Activity extends AppCompatActivity {
             if (!guidePreference.sharedPreferences.getBoolean("IsGuide01", true)) {
                 Log.d("GUIDEFLOW", "IFFF---------: ");
 
-                if (AdsConstant.getLanguageFlowFlag(Splash_Activity.this).equalsIgnoreCase("true")) {
+                if (AdsConstant.getLanguageStatus(Splash_Activity.this).equalsIgnoreCase("true")) {
 
                     if (MyPreference.isFirstTime(this)) {
                         Log.e("GUIDEFLOW", "From " +" "+ 4 + ": =================");
@@ -222,7 +222,7 @@ public class Splash_Activity extends AppCompatActivity {
 
             if (ch.equalsIgnoreCase("true")) {
                 if (!guidePreference.sharedPreferences.getBoolean("IsGuide01", true)) {
-                    if (AdsConstant.getLanguageFlowFlag(Splash_Activity.this).equalsIgnoreCase("true")) {
+                    if (AdsConstant.getLanguageStatus(Splash_Activity.this).equalsIgnoreCase("true")) {
                         if (MyPreference.isFirstTime(this)) {
                             Log.e("GUIDEFLOW", "From " +" "+ 3 + ": =================");
                             Intent intent = new Intent(Splash_Activity.this, Language_Activity.class);

@@ -53,7 +53,7 @@ class GuideActivity : AppCompatActivity() {
     private var deniedDialog: Dialog? = null
 
     companion object {
-        val placeholder = 0
+        const val placeholder = 0
     }
 
 
@@ -250,7 +250,7 @@ class GuideActivity : AppCompatActivity() {
         // after the phone permission is granted.
         viewPager.setPagingEnabled(false)
         // The privacy link is shown for every result except OUTSIDE_USA.
-        if (LegislationUtil.a(this) != LegislationUtil.USALegislationUser.OUTSIDE_USA) {
+        if (LegislationUtil.getUSALegislationUser(this) != LegislationUtil.USALegislationUser.OUTSIDE_USA) {
             privacyText.visibility = View.VISIBLE
         } else privacyText.visibility = View.INVISIBLE
 
@@ -616,20 +616,20 @@ class GuideActivity : AppCompatActivity() {
                     )
 
 
-                    val conditions = Calldorado.b(this)
+                    val conditions = Calldorado.getAcceptedConditions(this)
                     if (conditions.containsKey(Calldorado.Condition.EULA)) {
 
                         if (conditions[Calldorado.Condition.EULA] as Boolean) {
                             Log.d("GUIDE0", "onCreate:iffff ")
 
-                            Calldorado.e(this)
+                            Calldorado.start(this)
                             goToNextScreen()
 
                         } else {
                             Log.d("GUIDE0", "onCreate:elseeee ")
                             Log.d("GUIDE0", "onCreate:111111111 ")
 
-                            Calldorado.a(
+                            Calldorado.acceptConditions(
                                 this,
                                 hashMapOf(
                                     Calldorado.Condition.EULA to true,
@@ -638,7 +638,7 @@ class GuideActivity : AppCompatActivity() {
                                 )
                             )
 
-                            Calldorado.e(this)
+                            Calldorado.start(this)
                             goToNextScreen()
 
                         }

@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  * editor.
  */
 public class GuidePreference {
-    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     public GuidePreference(Context context) {
-        this.preferences = context.getSharedPreferences("StatusSaver", 0);
-        this.editor = this.preferences.edit();
+        this.sharedPreferences = context.getSharedPreferences("StatusSaver", 0);
+        this.editor = this.sharedPreferences.edit();
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Shows one inflated layout per entry of layouts. layouts and layoutInflater must be set before
+ * Shows one inflated layout per entry of layoutIds. layoutIds and inflater must be set before
  * the pager asks for a page.
  */
 public class Guide_View_Adapter extends PagerAdapter {
 
-    public LayoutInflater layoutInflater;
+    public LayoutInflater inflater;
 
-    public Integer[] layouts;
+    public Integer[] layoutIds;
 
 
     @Override
@@ -25,7 +25,7 @@ public class Guide_View_Adapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        return this.layouts.length;
+        return this.layoutIds.length;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class Guide_View_Adapter extends PagerAdapter {
 
         try {
             // attachToRoot is false so that the addView below adds the view exactly once.
-            View view = this.layoutInflater.inflate(this.layouts[i].intValue(), container, false);
+            View view = this.inflater.inflate(this.layoutIds[i].intValue(), container, false);
             container.addView(view);
             return view;
         } catch (OutOfMemoryError e) {
@@ -43,7 +43,7 @@ public class Guide_View_Adapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup container, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
         // Removes the page view that instantiateItem added.
         container.removeView((View) obj);
     }

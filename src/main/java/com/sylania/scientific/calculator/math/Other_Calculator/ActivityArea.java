@@ -165,7 +165,7 @@ public class ActivityArea extends AppCompatActivity {
         configuration.setLayoutDirection(Locale.getDefault());
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         setContentView(R.layout.activity_unit_converter1);
-        ViewCompat.G(findViewById(R.id.main), new InsetsListener(ZERO));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(ZERO));
         AdsConstant.applyImmersiveMode(this);
 
         RelativeLayout mainLayout = findViewById(R.id.main);

@@ -304,7 +304,7 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
         configuration.setLayoutDirection(Locale.getDefault());
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         setContentView(R.layout.activity_age_calc_screen);
-        ViewCompat.G(findViewById(R.id.age_main), new InsetsListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.age_main), new InsetsListener(2));
         AdsConstant.applyImmersiveMode(this);
         this.container = findViewById(R.id.container);
         backButton = findViewById(R.id.iv_back);

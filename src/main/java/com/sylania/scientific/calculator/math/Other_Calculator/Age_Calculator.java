@@ -56,7 +56,7 @@ public class Age_Calculator extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age_calculator);
         View rootView = findViewById(R.id.main);
-        ViewCompat.G(rootView, new InsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsListener(3));
         AdsConstant.applyImmersiveMode(this);
 
         // Initialize views

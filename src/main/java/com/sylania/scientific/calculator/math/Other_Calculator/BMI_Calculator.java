@@ -73,7 +73,7 @@ public class BMI_Calculator extends AppCompatActivity {
 
         setContentView(R.layout.activity_bmi_calculator);
         View rootView = findViewById(R.id.main);
-        ViewCompat.G(rootView, new InsetsListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsListener(5));
         AdsConstant.applyImmersiveMode(this);
         weightEditText = findViewById(R.id.weightEditText);
         heightEditText = findViewById(R.id.heightEditText);

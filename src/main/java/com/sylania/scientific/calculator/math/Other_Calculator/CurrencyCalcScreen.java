@@ -181,7 +181,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
      * insets unchanged, so dispatch to child views goes on.
      */
     private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.e(WindowInsetsCompat.Type.systemBars());
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -1499,7 +1499,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                     // isNative stays true only if reading the preference throws.
                     boolean isNative = Boolean.parseBoolean("true");
                     try {
-                        SharedPreferences prefs = getSharedPreferences(null, MODE_PRIVATE);
+                        SharedPreferences prefs = getSharedPreferences((String) null, MODE_PRIVATE);
                         // A missing key reads as " ", which parses as false, so the banner is
                         // loaded.
                         isNative = Boolean.parseBoolean(prefs.getString("Is_Native_Currency", " "));

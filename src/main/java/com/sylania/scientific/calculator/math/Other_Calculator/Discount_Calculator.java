@@ -73,7 +73,7 @@ public class Discount_Calculator extends AppCompatActivity {
 
         setContentView(R.layout.activity_discount_calculator);
         View rootView = findViewById(R.id.main);
-        ViewCompat.G(rootView, new InsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsListener(14));
         AdsConstant.applyImmersiveMode(this);
 
         // Initialize views

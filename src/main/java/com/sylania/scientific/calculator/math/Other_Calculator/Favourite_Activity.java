@@ -75,7 +75,7 @@ public class Favourite_Activity extends AppCompatActivity {
         // The lambda keeps left, top and right padding, replaces only the bottom padding with the
         // system-bar bottom inset, and passes the insets on unchanged. With a 48 px navigation
         // bar, the bottom padding becomes 48.
-        ViewCompat.G(mainLayout, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             v.setPadding(

@@ -69,7 +69,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
         // the saved language.
         setContentView(R.layout.activity_gst_calculator);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layout), new InsetsListener(29));
-        AdsConstant.initScreen(this);
+        AdsConstant.applyImmersiveMode(this);
 
         rate5Label = findViewById(R.id.rate5Label);
         rate28Label = findViewById(R.id.rate28Label);
@@ -172,11 +172,11 @@ public class GST_VAT_Calculator extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdsConstant.logScreen("GSTVATCalculatorActivity");
+        AdsConstant.reportScreenViewed("GSTVATCalculatorActivity");
         // The screen styles its own bars only when the system theme flag is "false"; otherwise the
         // window is left unchanged. This runs on every resume.
-        if (AdsConstant.getSystemThemeFlag(GST_VAT_Calculator.this).equalsIgnoreCase("false")) {
-            if (AdsConstant.getThemeMode(GST_VAT_Calculator.this).equalsIgnoreCase("Dark")) {
+        if (AdsConstant.getNavigationStatus(GST_VAT_Calculator.this).equalsIgnoreCase("false")) {
+            if (AdsConstant.getDarkTheme(GST_VAT_Calculator.this).equalsIgnoreCase("Dark")) {
                 Log.d("BHUMSS21", "onCreate:ifff ");
                 getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -71,7 +71,7 @@ public class Loan_Calculator extends AppCompatActivity {
     setContentView(R.layout.activity_loan_calculator);
 
     View root = findViewById(R.id.main);
-    ViewCompat.G(root, new DispatchingCallback(13));
+    ViewCompat.setOnApplyWindowInsetsListener(root, new DispatchingCallback(13));
 
     AdsConstant.applyImmersiveMode(Loan_Calculator.this);
 

@@ -66,7 +66,7 @@ public class Percentage_Calculator extends AppCompatActivity {
     // language.
     setContentView(R.layout.activity_percentage_calculator);
     View root = findViewById(R.id.main);
-    ViewCompat.G(root, new DispatchingCallback(23));
+    ViewCompat.setOnApplyWindowInsetsListener(root, new DispatchingCallback(23));
     AdsConstant.applyImmersiveMode(Percentage_Calculator.this);
     valueInput = findViewById(R.id.valueInput);
     percentInput = findViewById(R.id.percentInput);

@@ -68,7 +68,7 @@ public class Salary_Calculator extends AppCompatActivity {
             res.updateConfiguration(config2, res.getDisplayMetrics());
         }
         setContentView(R.layout.salary_calculator_layout);
-        ViewCompat.G(findViewById(R.id.mView), new DispatchingCallback(26));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mView), new DispatchingCallback(26));
         AdsConstant.applyImmersiveMode(this);
         etaInput = (EditText) findViewById(R.id.etaInput);
         etbInput = (EditText) findViewById(R.id.etbInput);

@@ -66,7 +66,7 @@ public class Saving_Calculator extends AppCompatActivity {
             res.updateConfiguration(config2, res.getDisplayMetrics());
         }
         setContentView(R.layout.saving_calculator_layout);
-        ViewCompat.G(findViewById(R.id.mView), new DispatchingCallback(27));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mView), new DispatchingCallback(27));
         AdsConstant.applyImmersiveMode(this);
 
         back =  findViewById(R.id.back_btn);

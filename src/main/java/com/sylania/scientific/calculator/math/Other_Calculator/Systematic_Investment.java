@@ -27,8 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.sylania.scientific.calculator.math.Ads.AdsConstant;
 import com.sylania.scientific.calculator.math.App_Open.MyPreference;
 import com.sylania.scientific.calculator.math.MyPreferences;
@@ -48,6 +47,8 @@ import unnamed.SharedCallbacks;
  */
 @SuppressLint("WrongConstant")
 public class Systematic_Investment extends AppCompatActivity {
+
+    public static final int NONE = 0;
 
     public LinearLayout dateLayout;
     public RadioButton yearRadioButton;
@@ -251,7 +252,7 @@ public class Systematic_Investment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sip);
         View mAdViewFrame = findViewById(R.id.frame_layout);
-        ViewCompat.G(mAdViewFrame, new SharedCallbacks(1));
+        ViewCompat.setOnApplyWindowInsetsListener(mAdViewFrame, new SharedCallbacks(1));
 
         ((ImageView) findViewById(R.id.backbtn)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -265,7 +266,7 @@ public class Systematic_Investment extends AppCompatActivity {
         if (context2 == null) {
             context2 = this;
         }
-        new zzd(new zzi(context2));
+        ReviewManagerFactory.create(context2);
 
         /*Initializing database*/
         SQLiteDatabase db = openOrCreateDatabase("EMI", MODE_PRIVATE, null);
@@ -464,7 +465,7 @@ public class Systematic_Investment extends AppCompatActivity {
             // tenure message wins.
             if (this.tenureMonths <= 360.0d && Double.parseDouble(this.interestInput.getText().toString()) <= 50.0d) {
                 NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.NestedScrollView01);
-                scrollView.v(0 - scrollView.getScrollX(), 800 - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 800 - scrollView.getScrollY());
                 this.principal = Double.parseDouble(this.principalInput.getText().toString());
                 this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
                 RadioButton checkedRadioButton2 = (RadioButton) findViewById(this.radioGroup.getCheckedRadioButtonId());

@@ -218,7 +218,7 @@ public class Tip_Calculator extends AppCompatActivity {
         resources.updateConfiguration(configuration2, resources.getDisplayMetrics());
 
         setContentView(R.layout.titlecal_main);
-        ViewCompat.G(findViewById(R.id.main), new SharedCallbacks(5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SharedCallbacks(5));
 
         AdsConstant.applyImmersiveMode(this);
 

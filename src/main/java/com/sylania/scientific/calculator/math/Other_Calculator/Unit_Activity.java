@@ -20,6 +20,6 @@ public class Unit_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_titleunit);
-        ViewCompat.G(findViewById(R.id.main),new SharedCallbacks(8));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),new SharedCallbacks(8));
     }
 }

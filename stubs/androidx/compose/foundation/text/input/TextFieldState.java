@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/MultiCallbackHandler names, under the names used there; it does
+ * nothing.
+ */
+package androidx.compose.foundation.text.input;
+
+public class TextFieldState {
+    public interface NotifyImeListener {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/MiscHelpers names, under the names used there; it does nothing.
+ */
+package androidx.compose.runtime;
+
+public abstract class ComposerImpl implements Composer {
+    public abstract void V(boolean isNode);
+}

@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/BuilderUtils names, under the names used there; it does nothing.
+ */
+package androidx.compose.runtime;
+
+public final class SnapshotStateKt {
+    public static MutableState<?> k(Object value, Composer composer) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/MiscHelpers names, under the names used there; it does nothing.
+ */
+package androidx.compose.runtime.internal;
+
+public final class ComposableLambdaImpl {
+    public Object invoke(Object first, Object second) {
+        return null;
+    }
+
+    public Object invoke(Object first, Object second, Object third) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/BuilderUtils names, under the names used there; it does nothing.
+ */
+package androidx.compose.ui.graphics;
+
+import kotlin.ULong;
+
+public final class Color {
+    public Color(ULong value) {
+    }
+}

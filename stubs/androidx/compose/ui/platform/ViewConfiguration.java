@@ -1,0 +1,8 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/MiscHelpers names, under the names used there; it does nothing.
+ */
+package androidx.compose.ui.platform;
+
+public interface ViewConfiguration {
+}

@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for an internal class of Jetpack Compose, which is not served here: only
+ * the members that unnamed/SharedCallbacks names, under the names used there; it does nothing.
+ */
+package androidx.compose.ui.text;
+
+import androidx.compose.ui.geometry.Rect;
+
+public interface TextInclusionStrategy {
+    boolean f(Rect candidate, Rect bounds);
+}

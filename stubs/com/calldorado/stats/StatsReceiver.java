@@ -1,0 +1,14 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/ClickDispatcher names, under the names used there; it does
+ * nothing.
+ */
+package com.calldorado.stats;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class StatsReceiver {
+    public static void p(Context context, String event, Bundle extras) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/ClickDispatcher names, under the names used there; it does
+ * nothing.
+ */
+package com.calldorado.ui.aftercall.weather;
+
+import android.content.Context;
+
+public class bsp {
+    public Context b;
+    public bsp d;
+    public String g;
+}

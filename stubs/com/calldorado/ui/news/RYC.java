@@ -1,0 +1,16 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/MultiCallbackHandler names, under the names used there; it
+ * does nothing.
+ */
+package com.calldorado.ui.news;
+
+import java.util.ArrayList;
+
+public class RYC {
+    public static Object b;
+
+    public interface Aar {
+        void a(ArrayList<?> items);
+    }
+}

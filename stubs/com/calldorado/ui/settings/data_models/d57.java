@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/MultiCallbackHandler names, under the names used there; it
+ * does nothing.
+ */
+package com.calldorado.ui.settings.data_models;
+
+import java.util.ArrayList;
+
+public class d57 {
+    public static ArrayList<d57> c;
+    public String b;
+}

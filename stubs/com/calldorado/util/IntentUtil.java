@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/ClickDispatcher names, under the names used there; it does
+ * nothing.
+ */
+package com.calldorado.util;
+
+import android.content.Context;
+
+public class IntentUtil {
+    public static void g(Context context, String url) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Compile-only stand-in for an internal class of the Calldorado caller-ID SDK, which is not served
+ * here: only the members that unnamed/MultiCallbackHandler names, under the names used there; it
+ * does nothing.
+ */
+package com.calldorado.util.workmanagers;
+
+public class CalldoradoCommunicationWorker {
+    public static int n;
+    public boolean j;
+
+    public void c() {
+    }
+}

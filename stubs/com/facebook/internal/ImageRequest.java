@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for an internal class of the Facebook SDK, which is not served here: it
+ * has only the members that unnamed/MultiCallbackHandler names, and does nothing.
+ */
+package com.facebook.internal;
+
+public final class ImageRequest {
+    public interface Callback {
+        void onCompleted(ImageResponse response);
+    }
+}

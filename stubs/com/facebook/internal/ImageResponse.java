@@ -1,0 +1,9 @@
+/*
+ * Compile-only stand-in for an internal class of the Facebook SDK, which is not served here: it
+ * has only the members that unnamed/MultiCallbackHandler names (none: a type only), and does
+ * nothing.
+ */
+package com.facebook.internal;
+
+public final class ImageResponse {
+}

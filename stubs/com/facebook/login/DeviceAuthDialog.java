@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for an internal class of the Facebook SDK, which is not served here: it
+ * has only the members that unnamed/ClickDispatcher names, and does nothing.
+ */
+package com.facebook.login;
+
+import android.view.View;
+
+public class DeviceAuthDialog {
+    public static void q(DeviceAuthDialog dialog, View view) {
+    }
+}

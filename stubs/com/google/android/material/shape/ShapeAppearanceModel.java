@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for an internal class of the Material Components library, which is not
+ * served here: only the members that unnamed/DispatchingCallback names, under the names used
+ * there; it does nothing.
+ */
+package com.google.android.material.shape;
+
+public class ShapeAppearanceModel {
+    public interface CornerSizeUnaryOperator {
+        CornerSize b(CornerSize cornerSize);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for an internal class of Firebase, which is not served here: only the
+ * members that unnamed/MultiCallbackHandler names, under the names used there; it does nothing.
+ */
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.inject.Provider;
+
+public class RemoteConfigDeferredProxy {
+    public static void a(CrashlyticsRemoteConfigListener listener, Provider<?> provider) {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Compile-only stand-in for an internal class of Firebase, which is not served here: only the
+ * members that unnamed/MultiCallbackHandler names, under the names used there; it does nothing.
+ */
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+
+public class ConfigFetchHandler {
+    public static Task<?> b(FetchResponse response, ConfigContainer container) {
+        return null;
+    }
+
+    public static class FetchResponse {
+    }
+}

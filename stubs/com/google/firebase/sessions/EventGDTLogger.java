@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for an internal class of Firebase, which is not served here: only the
+ * members that unnamed/MultiCallbackHandler names, under the names used there; it does nothing.
+ */
+package com.google.firebase.sessions;
+
+public class EventGDTLogger {
+    public static Object a(EventGDTLogger logger, SessionEvent event) {
+        return null;
+    }
+}

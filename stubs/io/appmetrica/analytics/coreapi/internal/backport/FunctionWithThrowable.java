@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for an internal class of the AppMetrica analytics SDK, which is not served
+ * here: only the members that unnamed/MultiCallbackHandler names, under the names used there; it
+ * does nothing.
+ */
+package io.appmetrica.analytics.coreapi.internal.backport;
+
+public interface FunctionWithThrowable<I, O> {
+    O apply(I input) throws Throwable;
+}
