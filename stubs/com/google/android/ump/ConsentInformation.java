@@ -3,13 +3,15 @@
  * consent completes with the stored state. The state is an int in the SharedPreferences file
  * "ump_consent" under the key "consent_status": 0 unknown (no update yet), 1 not required, 2
  * required, 3 obtained. An update turns "unknown" into "not required", as for a user outside the
- * EEA; other states stay as stored.
+ * EEA; other states stay as stored. Without a network the update fails and nothing changes.
  */
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,11 +35,16 @@ public final class ConsentInformation {
         preferences.edit().putInt("consent_status", status).apply();
     }
 
-    /** The update is recorded and success reported later on the main thread; failure never happens. */
+    /** The update is recorded and success reported later on the main thread; offline it fails. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener successListener,
                                          OnConsentInfoUpdateFailureListener failureListener) {
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (network == null || !network.isConnected()) {
+                failureListener.onConsentInfoUpdateFailure(new FormError(2, "No network connection."));
+                return;
+            }
             if (getStatus() == UNKNOWN) {
                 setStatus(NOT_REQUIRED);
             }

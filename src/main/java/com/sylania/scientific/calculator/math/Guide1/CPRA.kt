@@ -5,12 +5,14 @@ import com.calldorado.Calldorado
 import unnamed.DispatchingCallback
 
 /**
- * The US privacy ("do not sell my data", CPRA) choice, which Calldorado asks; onClosed runs once
- * the choice has been answered.
+ * The US privacy ("do not sell my data", CPRA) choice, which Calldorado asks; the answer is logged
+ * and onClosed runs once it is given.
  */
 object CPRA {
     fun openCPRAActivity(activity: Activity, onClosed: () -> Unit) {
-        Calldorado.showUSALegislationDialog(activity, DispatchingCallback(0))
-        onClosed()
+        Calldorado.showUSALegislationDialog(activity) { allowed ->
+            DispatchingCallback(0).d(allowed)
+            onClosed()
+        }
     }
 }

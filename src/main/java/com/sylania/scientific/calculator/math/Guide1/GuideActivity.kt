@@ -575,32 +575,14 @@ class GuideActivity : AppCompatActivity() {
 
 
     /**
-     * Picks up phone permissions granted on the Settings page reached from the denied dialog. It
-     * then closes that dialog and moves to the overlay page, as a normal grant does.
+     * Picks up permissions granted on the Settings page. With the overlay granted too, the guide
+     * ends at once; otherwise it closes the denied dialog and moves to the overlay page, as a
+     * normal grant does. The first check runs before the second one marks the phone grant.
      */
     override fun onResume() {
         super.onResume()
 
         AdsConstant.reportScreenViewed("PermissionGuideActivity")
-
-        // Check phone permissions
-        if (!phonePermissionGranted && hasPhonePermissions()) {
-            Log.d("GUIDE101", "Permission granted from settings")
-            deniedDialog?.dismiss()
-            AdsConstant.logFirebaseEvent(
-                this@GuideActivity,
-                "Megh1_Guide_Phone_Perm_Done",
-                "Megh1_Guide_Phone_Perm_Done",
-                "Megh1_Guide_Phone_Perm_Done"
-            )
-            phonePermissionGranted = true
-            actionText.text = "Enable"
-            permissionLayout.visibility = View.INVISIBLE
-            viewPager.currentItem = 1
-            phoneDialog?.dismiss()
-        } else if (!hasPhonePermissions()) {
-            Log.d("GUIDE101", "Permission still not granted after returning from settings")
-        }
 
         if (!phonePermissionGranted) {
             // Check phone permissions
@@ -647,6 +629,25 @@ class GuideActivity : AppCompatActivity() {
                 }
 
             }
+        }
+
+        // Check phone permissions
+        if (!phonePermissionGranted && hasPhonePermissions()) {
+            Log.d("GUIDE101", "Permission granted from settings")
+            deniedDialog?.dismiss()
+            AdsConstant.logFirebaseEvent(
+                this@GuideActivity,
+                "Megh1_Guide_Phone_Perm_Done",
+                "Megh1_Guide_Phone_Perm_Done",
+                "Megh1_Guide_Phone_Perm_Done"
+            )
+            phonePermissionGranted = true
+            actionText.text = "Enable"
+            permissionLayout.visibility = View.INVISIBLE
+            viewPager.currentItem = 1
+            phoneDialog?.dismiss()
+        } else if (!hasPhonePermissions()) {
+            Log.d("GUIDE101", "Permission still not granted after returning from settings")
         }
 
     }
