@@ -394,8 +394,8 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
 
         // Swaps the base with the first result. Setting the base text fires the watcher while the
         // labels still hold the old codes, so results are recomputed for the old currencies. The
-        // first result is then overwritten with the old base amount. Rates stay those of the
-        // previous base, and preferences keep the previous codes.
+        // first result is then overwritten with the old base amount. Rates are then fetched for the
+        // new base, as after a pick; preferences keep the previous codes.
         swipe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -413,6 +413,11 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 // Update the flags accordingly
                 base_flag();
                 result_flag_country_1();
+                if (Utility.checkConnection(context)) {
+                    currency_API_call();
+                } else {
+                    No_Internet();
+                }
             }
         });
 
