@@ -113,12 +113,12 @@ public class ActivityArea extends AppCompatActivity {
     public int decimalPressed = ZERO;
 
     /**
-     * Any text starting with "0" is replaced rather than extended, so the "0" left by clear never
-     * becomes a leading zero.
+     * Text starting with "0" is replaced rather than extended, so the "0" left by clear never
+     * becomes a leading zero. A "0." prefix is extended, so values below 1 can be typed.
      */
     public final void appendDigits(String this_case) {
         String currentText = inputText.getText().toString();
-        if (!currentText.startsWith("0")) {
+        if (!currentText.startsWith("0") || currentText.startsWith("0.")) {
             inputText.setText(currentText + this_case);
         } else {
             inputText.setText(this_case);

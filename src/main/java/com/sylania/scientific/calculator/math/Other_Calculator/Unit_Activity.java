@@ -11,7 +11,7 @@ import unnamed.SharedCallbacks;
 
 /**
  * This screen only inflates its layout and hands the root view and SharedCallbacks(8) to
- * ViewCompat.G. It has no other logic.
+ * ViewCompat.setOnApplyWindowInsetsListener. It has no other logic.
  */
 public class Unit_Activity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
