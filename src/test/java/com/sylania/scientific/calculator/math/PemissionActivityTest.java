@@ -9,11 +9,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
-import com.sylania.scientific.calculator.math.Ads.AdsConstant;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +20,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PemissionActivityTest {
-
-    /**
-     * The screen applies the stored theme; it is chosen first, so that the screen is not recreated
-     * for it while it finishes.
-     */
-    @Before
-    public void lightThemeChosenInTheSettings() {
-        AdsConstant.setDarkTheme(RuntimeEnvironment.getApplication(), "Light");
-        RuntimeEnvironment.getApplication().getSharedPreferences("StatusSaver", 0).edit().putBoolean("FromSetting", true).commit();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-    }
 
     @Test
     public void asksForTheOverlayThenNotificationsThenOpensTheCalculator() {
