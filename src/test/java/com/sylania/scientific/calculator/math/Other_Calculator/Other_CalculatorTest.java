@@ -15,12 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Other_CalculatorTest {
-
-    /**
-     * Remote config lands (its light theme), and the night mode another test left behind is set to
-     * the one the screens then pick, so no screen recreates itself (which Robolectric fails on).
-     */
-    @Before
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-    }
 
     private static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
