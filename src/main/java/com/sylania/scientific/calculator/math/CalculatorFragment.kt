@@ -388,7 +388,9 @@ class CalculatorFragment : Fragment() {
         })
         this.equalsButton.setOnClickListener(View.OnClickListener {
             Log.d("CalcEval", "onEqual: ")
-            var expr: String? = this.expressionInput.getText().toString().trim { it <= ' ' }
+            // Backspace regroups the digits with NumberFormatter; exp4j reads no grouping
+            // separators, so they are dropped here as in updateResult.
+            var expr: String? = this.expressionInput.getText().toString().trim { it <= ' ' }.replace(groupingSeparator, "")
             if (!expr.isNullOrEmpty()) {
                 if (expr.endsWith("%")) {
                     expr = expr.replace("%", "/100")
@@ -428,11 +430,12 @@ class CalculatorFragment : Fragment() {
                             val resultStr = DecimalFormat("0.###").format(value).toString()
                             // A history entry is only added when the live preview already shows a
                             // value, so expressions the preview could not evaluate are never
-                            // recorded.
+                            // recorded. It keeps the text as typed, not the rewritten expr, so a
+                            // tapped entry evaluates the same again.
                             if (!this.resultDisplay.getText().toString()
                                     .equals("", ignoreCase = true)
                             ) {
-                                this.addHistoryEntry(expr, resultStr)
+                                this.addHistoryEntry(this.expressionInput.getText().toString().trim { it <= ' ' }, resultStr)
                             }
                             // Setting the input fires the TextWatcher, and updateResult fills the
                             // preview with the same value. The preview is cleared only after that,
@@ -951,9 +954,9 @@ class CalculatorFragment : Fragment() {
             if (noteCount != null) {
                 val maxHistory = noteCount.toInt()
                 // A note count of -1 means no limit. Otherwise the oldest adapter items are
-                // removed until fewer than the limit remain, so a limit of 5 leaves 4 shown. Only
-                // the adapter list is trimmed here, and the saved list keeps every entry.
-                while (maxHistory != -1 && this.historyAdapter.items.size >= maxHistory) {
+                // removed until no more than the limit remain, so a limit of 5 leaves 5 shown.
+                // Only the adapter list is trimmed here, and the saved list keeps every entry.
+                while (maxHistory != -1 && this.historyAdapter.items.size > maxHistory) {
                     if (this.historyAdapter.items.size <= 0) {
                         break
                     }
@@ -1030,6 +1033,7 @@ class CalculatorFragment : Fragment() {
          */
         fun updateResult(calculatorFrag: CalculatorFragment) {
             var expr: String? = calculatorFrag.expressionInput.getText().toString().trim { it <= ' ' }
+                .replace(calculatorFrag.groupingSeparator, "")
             if (expr.isNullOrEmpty()) {
                 calculatorFrag.resultDisplay.setText("")
                 return
