@@ -40,7 +40,8 @@ public class Setting_Activity extends AppCompatActivity {
 
         RadioGroup themeGroup = findViewById(R.id.themeGroup);
         String theme = AdsConstant.getDarkTheme(this);
-        themeGroup.check(theme.equals("Light") ? R.id.themeLight : theme.equals("Dark") ? R.id.themeDark : R.id.themeDefault);
+        // Nothing stored yet ("Default_Light") checks no button, so each of the three can be chosen.
+        themeGroup.check(theme.equals("Light") ? R.id.themeLight : theme.equals("Dark") ? R.id.themeDark : theme.equals("Default") ? R.id.themeDefault : View.NO_ID);
         themeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -1,0 +1,58 @@
+package com.sylania.scientific.calculator.math;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void eachChoiceShowsOnTheCalculatorAfterBack() {
+        // The remote Default_Theme (Light) is in place before the calculator starts.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+        Setting_Activity settings = Robolectric.buildActivity(Setting_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        settings.findViewById(R.id.themeDefault).performClick();
+        settings.findViewById(R.id.vibrationSwitch).performClick();
+        settings.findViewById(R.id.scientificSwitch).performClick();
+        settings.findViewById(R.id.radianSwitch).performClick();
+        ((Spinner) settings.findViewById(R.id.historySizeSpinner)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.settingBack).performClick();
+        Intent back = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+
+        main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        // The system's night mode, no longer the remote Light.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        main.findViewById(R.id.keypadButton5).performClick();
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.advancedRowTop).getVisibility());
+        assertEquals(main.getString(R.string.title_rad), ((TextView) main.findViewById(R.id.modeLabel)).getText().toString());
+        // History size "Off" hides the history list.
+        assertEquals(View.GONE, main.findViewById(R.id.history_list).getVisibility());
+    }
+}
