@@ -4,7 +4,8 @@
  * "condition_PRIVACY_POLICY"), both false until accepted, like an SDK that has not been opted
  * into. start only logs that the caller-ID service would start: there is no caller-ID service.
  * showUSALegislationDialog asks the US "sell my data" question in a plain dialog and hands the
- * answer to the result.
+ * answer to the result. d, an internal event report that unnamed/DispatchRunnable3 names, does
+ * nothing.
  */
 package com.calldorado;
 
@@ -37,6 +38,9 @@ public class Calldorado {
             editor.putBoolean("condition_" + entry.getKey().name(), Boolean.TRUE.equals(entry.getValue()));
         }
         editor.apply();
+    }
+
+    public static void d(Context context, String event) {
     }
 
     public static void start(Context context) {

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceHeaderFragmentCompat
 class BackStackListener(@JvmField val fragment: PreferenceHeaderFragmentCompat) :
     FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
-        // b is enabled only while the child manager's d is null or empty.
-        fragment.b!!.isEnabled = (fragment.getChildFragmentManager().d?.size ?: 0) == 0
+        // b is enabled only while the child manager's back stack is empty.
+        fragment.b!!.isEnabled = fragment.getChildFragmentManager().backStackEntryCount == 0
     }
 }

@@ -67,7 +67,7 @@ fun scaleOffset(f: Float, f1: Float, f2: Float, f3: Float): Float = (f - f1) * f
 /**
  * One step of a running hash: (hash of f + i) * i1, with Int overflow wrapping.
  */
-fun hashStep(f: Float, i: Int, i1: Int): Int = (f.hashCode() + i) * i1
+fun hashFloatCombine(f: Float, i: Int, i1: Int): Int = (f.hashCode() + i) * i1
 
 /**
  * Int.hashCode() is the value itself, so this equals (i + i1) * i2, e.g. (2 + 3) * 31 = 155.

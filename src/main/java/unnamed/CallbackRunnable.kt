@@ -105,7 +105,7 @@ class CallbackRunnable(
             }
             10 -> {
                 val execution: ResourcesCompat.FontCallback = target as ResourcesCompat.FontCallback
-                execution.c(argument as Typeface)
+                execution.onFontRetrieved(argument as Typeface)
             }
             11 -> {
                 val wrapper = target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper

@@ -14,21 +14,11 @@ public final class ComponentFactoryAdapter implements ComponentFactory {
     }
 
     /**
-     * Every kind passes the same payload and container. Kinds 0 to 3 pick c, e, d and b, and any
-     * other value, negative ones included, picks a.
+     * Every kind passes the same payload and container. Kinds 0 to 3 named c, e, d and b, and any
+     * other value a: private lambdas of Component that each hand back the payload, as the factory of
+     * a value component does.
      */
     public final Object create(ComponentContainer componentContainer) {
-        switch (this.kind) {
-            case 0:
-                return Component.c(this.payload, componentContainer);
-            case 1:
-                return Component.e(this.payload, componentContainer);
-            case 2:
-                return Component.d(this.payload, componentContainer);
-            case 3:
-                return Component.b(this.payload, componentContainer);
-            default:
-                return Component.a(this.payload, componentContainer);
-        }
+        return Component.of(this.payload, Object.class).getFactory().create(componentContainer);
     }
 }

@@ -40,13 +40,13 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 ((Function1) receiver).invoke((RYC) arg);
                 ((MutableState) state).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ((Function1) receiver).invoke((d57) arg);
                 ((MutableState) state).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {

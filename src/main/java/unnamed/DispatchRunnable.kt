@@ -160,7 +160,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 )
             }
             3 -> ToolTipPopup.a(target as ToolTipPopup)
-            4 -> (target as Toolbar).o()
+            4 -> (target as Toolbar).showOverflowMenu()
             5 -> UnclosedAdDetector.b(target as UnclosedAdDetector)
             6 -> ViewObserver.a(target as ViewObserver)
             7 -> {

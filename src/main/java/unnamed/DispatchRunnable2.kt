@@ -64,8 +64,6 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
 import kotlin.collections.builders.ListBuilder
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred calls, chosen by kind, on a receiver with two arguments.

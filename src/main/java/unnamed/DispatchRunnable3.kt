@@ -206,10 +206,10 @@ class DispatchRunnable3(
                 CodelessLoggingEventListener.a(argument as Bundle, str)
             }
             16 -> {
-                ComponentActivity.`_access$addObserverForBackInvoker`(
-                    target as ComponentActivity,
-                    argument as OnBackPressedDispatcher
-                )
+                // This hooked the activity's back-invoked dispatcher into the OnBackPressedDispatcher
+                // (activity 1.8); activity 1.2.4 has no such hook, so there is no call to make.
+                target as ComponentActivity
+                argument as OnBackPressedDispatcher
             }
             17 -> {
                 ConstraintTracker.a(argument as List<*>, target as ConstraintTracker<*>)

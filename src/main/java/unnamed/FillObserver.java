@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.appvestor.adssdk.ads.model.ads.AdModel;
 import com.appvestor.adssdk.ads.model.ads.NoAdAvailable;
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ad.bsp;
 import com.calldorado.stats.StatsReceiver;
 import com.calldorado.ui.aftercall.weather.Aar;

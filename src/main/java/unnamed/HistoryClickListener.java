@@ -50,8 +50,8 @@ public final class HistoryClickListener implements android.view.View.OnClickList
 
 
                 String id = UUID.randomUUID().toString();
-                String version = StringPadder.prefixed(entryNumber, "5.9.77.");
-                String entries = StringPadder.prefixed((int) number, "1.0.");
+                String version = StringPadder.pad(entryNumber, "5.9.77.");
+                String entries = StringPadder.pad((int) number, "1.0.");
 
                 String lang = CalldoradoApplication.d(context).e();
 

@@ -10,8 +10,6 @@ import androidx.savedstate.SavedStateRegistry
 
 import java.util.ArrayList
 
-import kotlin.collections.CollectionsKt
-
 /**
  * kind picks the owner type: 0 is NavController, 1 is SavedStateRegistry, and anything else is
  * AbstractComposeView.
@@ -21,25 +19,22 @@ class LifecycleObserverAdapter(@JvmField val owner: Any, @JvmField val kind: Int
         when (kind) {
             0 -> {
                 val nav = owner as NavController
-                nav.r = event.a()
+                nav.r = event.targetState
                 // nav.r is set for every event, but back stack entries are updated only when nav.c
                 // is non-null.
                 if (nav.c != null) {
-                    val entries = CollectionsKt.j0(nav.f) as ArrayList<NavBackStackEntry>
+                    val entries = nav.f.toMutableList() as ArrayList<NavBackStackEntry>
                     entries.forEach { e ->
-                        e.f = event.a()
+                        e.f = event.targetState
                         e.c()
                     }
                 }
             }
             1 -> {
                 val registry = owner as SavedStateRegistry
-                // Only ON_START and ON_STOP change f, and other events leave it as it was.
-                if (event == Lifecycle.Event.ON_START) {
-                    registry.f = true
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    registry.f = false
-                }
+                // Only ON_START and ON_STOP changed whether the registry allows saving state.
+                // savedstate 1.1.0 keeps that flag package-private and sets it from its own
+                // observer, so there is no public call to make here.
             }
             else -> {
                 // Only ON_DESTROY calls c(), and every other event is ignored.

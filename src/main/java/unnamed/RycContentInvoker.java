@@ -39,6 +39,6 @@ public final class RycContentInvoker implements Function2 {
         // Bit 0 is forced on in the stored changed mask before it is passed on.
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         RYC.e(this.text, this.label, this.enabled, this.onValueChange, this.onClick, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,20 +51,20 @@ public final class SearchViewStyler implements Runnable {
             // Both branches restyle the same drawable as a GradientDrawable; only the colour
             // sources differ.
             if (CalldoradoApplication.d(view.b).b.c().q()) {
-                GradientDrawable gd1 = (GradientDrawable) AppCompatResources.a(view.b, 2131231188);
+                GradientDrawable gd1 = (GradientDrawable) AppCompatResources.getDrawable(view.b, 2131231188);
                 gd1.setStroke(3,
                         CalldoradoApplication.d(view.b).q().e());
                 gd1.setColor(CalldoradoApplication.d(view.b).q().s(false));
                 view.f.setBackground(gd1);
                 view.f.setTextColor(CalldoradoApplication.d(view.b).q().i());
             } else {
-                GradientDrawable gd1 = (GradientDrawable) AppCompatResources.a(view.b, 2131231188);
+                GradientDrawable gd1 = (GradientDrawable) AppCompatResources.getDrawable(view.b, 2131231188);
                 gd1.setStroke(3,
-                        ColorUtils.e(CalldoradoApplication.d(view.b).q().g(), 25));
-                gd1.setColor(ColorUtils.e(CalldoradoApplication.d(view.b).q().g(), 25));
+                        ColorUtils.setAlphaComponent(CalldoradoApplication.d(view.b).q().g(), 25));
+                gd1.setColor(ColorUtils.setAlphaComponent(CalldoradoApplication.d(view.b).q().g(), 25));
                 view.f.setBackground(gd1);
                 view.f.setTextColor(CalldoradoApplication.d(view.b).q().g());
-                view.f.setHintTextColor(ColorUtils.e(CalldoradoApplication.d(view.b).q().g(), 95));
+                view.f.setHintTextColor(ColorUtils.setAlphaComponent(CalldoradoApplication.d(view.b).q().g(), 95));
             }
         }
     }

@@ -1,6 +1,7 @@
 /*
- * Compile-only stand-in for an internal class of the Facebook SDK, which is not served here: it
- * has only the members that unnamed/ClickDispatcher names, and does nothing.
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/ClickDispatcher and unnamed/DispatchRunnable name, under the names used there; it
+ * does nothing.
  */
 package com.facebook.login;
 
@@ -8,5 +9,8 @@ import android.view.View;
 
 public class DeviceAuthDialog {
     public static void q(DeviceAuthDialog dialog, View view) {
+    }
+
+    public static void s(DeviceAuthDialog dialog) {
     }
 }

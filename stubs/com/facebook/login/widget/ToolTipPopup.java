@@ -1,12 +1,16 @@
 /*
- * Compile-only stand-in for an internal class of the Facebook SDK, which is not served here: it
- * has only the members that unnamed/ClickDispatcher names, and does nothing.
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/ClickDispatcher and unnamed/DispatchRunnable name, under the names used there; it
+ * does nothing.
  */
 package com.facebook.login.widget;
 
 import android.view.View;
 
 public class ToolTipPopup {
+    public static void a(ToolTipPopup popup) {
+    }
+
     public static void b(ToolTipPopup popup, View view) {
     }
 }

@@ -1,13 +1,18 @@
 /*
- * Compile-only stand-in for an internal class of the Vungle (Liftoff) ads SDK, which is not served
- * here: only the members that unnamed/MultiCallbackHandler names, under the names used there; it
- * does nothing.
+ * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
+ * the members that unnamed/MultiCallbackHandler and unnamed/DispatchRunnable3 name, under the names
+ * used there; it does nothing.
  */
 package com.vungle.ads.internal.platform;
+
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 
 public class AndroidPlatform {
+    public static void a(AndroidPlatform platform, Consumer<?> consumer) {
+    }
+
     public static void b(AndroidPlatform platform, AppSetIdInfo info) {
     }
 }

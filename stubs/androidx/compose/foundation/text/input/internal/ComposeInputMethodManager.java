@@ -1,0 +1,8 @@
+/*
+ * Compile-only stand-in for a class of Jetpack Compose, which is not served here: only the members
+ * that unnamed/CallbackAdapter names, under the names used there; it does nothing.
+ */
+package androidx.compose.foundation.text.input.internal;
+
+public class ComposeInputMethodManager {
+}

@@ -1,0 +1,14 @@
+/*
+ * Compile-only stand-in for a class of androidx.navigation, which is not served here: only the
+ * members that unnamed/LifecycleObserverAdapter names, under the names used there; it does nothing.
+ */
+package androidx.navigation;
+
+import androidx.lifecycle.Lifecycle;
+
+public class NavBackStackEntry {
+    public Lifecycle.State f;
+
+    public void c() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for a class of androidx.work (WorkManager), which is not served here: only
+ * the members that unnamed/DispatchRunnable2 names, under the names used there; it does nothing.
+ */
+package androidx.work.impl;
+
+import androidx.work.WorkerParameters;
+
+public class WorkLauncherImpl {
+    public static void a(WorkLauncherImpl launcher, StartStopToken token, WorkerParameters.RuntimeExtras extras) {
+    }
+}

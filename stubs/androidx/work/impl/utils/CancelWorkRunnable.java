@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for a class of androidx.work (WorkManager), which is not served here: only
+ * the members that unnamed/DispatchRunnable2 names, under the names used there; it does nothing.
+ */
+package androidx.work.impl.utils;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+
+public class CancelWorkRunnable {
+    public static void a(WorkDatabase database, String name, WorkManagerImpl workManager) {
+    }
+}

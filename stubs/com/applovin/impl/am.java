@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/CallbackRunnable names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class am {
+    public static void e(am target, oe value) {
+    }
+}

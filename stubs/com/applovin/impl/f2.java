@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/ComparatorDispatch names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class f2 {
+    public static int b(e9 first, e9 second) {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/DeferredCall names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+import android.app.Activity;
+
+public class h4 {
+    public static void c(h4 target, Activity activity, b work) {
+    }
+
+    public static class b {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/PreDrawListener names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class hl {
+    public static boolean a(hl target) {
+        return true;
+    }
+}

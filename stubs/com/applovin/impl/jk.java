@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/ComparatorDispatch names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class jk {
+    public static class b {
+        public static int b(b first, b second) {
+            return 0;
+        }
+    }
+}

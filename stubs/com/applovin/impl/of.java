@@ -1,0 +1,11 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/AdDataFunction names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class of {
+    public static Object b(lo value) {
+        return null;
+    }
+}

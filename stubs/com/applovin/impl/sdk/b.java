@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/DispatchRunnable names, under the names used there; it does nothing.
+ */
+package com.applovin.impl.sdk;
+
+public class b {
+    public static void a(b target) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/TeTaskRunnable names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class te {
+    public static void d(te target) {
+    }
+
+    public void h() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
+ * that unnamed/DeferredCall names, under the names used there; it does nothing.
+ */
+package com.applovin.impl;
+
+public class zj {
+}

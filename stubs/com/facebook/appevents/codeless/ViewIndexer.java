@@ -1,0 +1,15 @@
+/*
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/CallbackRunnable names, under the names used there; it does nothing.
+ */
+package com.facebook.appevents.codeless;
+
+import java.util.TimerTask;
+
+public class ViewIndexer {
+    public static void a(String value, ViewIndexer indexer) {
+    }
+
+    public static void b(ViewIndexer indexer, TimerTask task) {
+    }
+}

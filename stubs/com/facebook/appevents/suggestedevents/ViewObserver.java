@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/DispatchRunnable names, under the names used there; it does nothing.
+ */
+package com.facebook.appevents.suggestedevents;
+
+public class ViewObserver {
+    public static void a(ViewObserver observer) {
+    }
+}

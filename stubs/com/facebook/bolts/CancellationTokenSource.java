@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/DispatchRunnable names, under the names used there; it does nothing.
+ */
+package com.facebook.bolts;
+
+public class CancellationTokenSource {
+    public static void a(CancellationTokenSource source) {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/DeferredCall and unnamed/DispatchRunnable name, under the names used there; it does
+ * nothing.
+ */
+package com.facebook.bolts;
+
+public class TaskCompletionSource<TResult> {
+}

@@ -1,0 +1,13 @@
+/*
+ * Compile-only stand-in for a class of the Facebook SDK, which is not served here: only the members
+ * that unnamed/DispatchRunnable names, under the names used there; it does nothing.
+ */
+package com.facebook.internal;
+
+public class FetchedAppSettingsManager {
+    public static void b(FetchedAppSettingsCallback callback) {
+    }
+
+    public interface FetchedAppSettingsCallback {
+    }
+}

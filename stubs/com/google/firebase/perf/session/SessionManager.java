@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for a class of Firebase, which is not served here: only the members that
+ * unnamed/DispatchRunnable2 names, under the names used there; it does nothing.
+ */
+package com.google.firebase.perf.session;
+
+import android.content.Context;
+
+public class SessionManager {
+    public static void a(SessionManager manager, Context context, PerfSession session) {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for a class of Firebase, which is not served here: only the members that
+ * unnamed/DispatchRunnable2 names, under the names used there; it does nothing.
+ */
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.common.util.BiConsumer;
+
+public class ConfigGetParameterHandler {
+    public static void a(BiConsumer<?, ?> listener, String key, ConfigContainer container) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Compile-only stand-in for a class of Microsoft Clarity, which is not served here: only the
+ * members that unnamed/ComparatorDispatch names, under the names used there; it does nothing.
+ */
+package com.microsoft.clarity.d;
+
+public class a {
+}

@@ -1,0 +1,15 @@
+/*
+ * Compile-only stand-in for a class of Microsoft Clarity, which is not served here: only the
+ * members that unnamed/ComparatorDispatch names, under the names used there; it does nothing.
+ */
+package com.microsoft.clarity.d;
+
+public class c {
+    public static int a(a first, a second) {
+        return 0;
+    }
+
+    public static int a(long first, long second) {
+        return 0;
+    }
+}

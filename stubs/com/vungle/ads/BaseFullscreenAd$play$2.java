@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
+ * the members that unnamed/DispatchRunnable3 names, under the names used there; it does nothing.
+ */
+package com.vungle.ads;
+
+public class BaseFullscreenAd$play$2 {
+    public static void b(BaseFullscreenAd ad, VungleError error) {
+    }
+}

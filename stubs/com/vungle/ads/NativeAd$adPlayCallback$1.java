@@ -1,0 +1,10 @@
+/*
+ * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
+ * the members that unnamed/CallbackRunnable names, under the names used there; it does nothing.
+ */
+package com.vungle.ads;
+
+public class NativeAd$adPlayCallback$1 {
+    public static void c(NativeAd ad, VungleError error) {
+    }
+}

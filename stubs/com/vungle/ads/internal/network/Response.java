@@ -1,0 +1,8 @@
+/*
+ * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
+ * the members that unnamed/DispatchRunnable2 names, under the names used there; it does nothing.
+ */
+package com.vungle.ads.internal.network;
+
+public class Response {
+}

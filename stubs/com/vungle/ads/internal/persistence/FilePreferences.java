@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
+ * the members that unnamed/DispatchRunnable3 names, under the names used there; it does nothing.
+ */
+package com.vungle.ads.internal.persistence;
+
+import java.util.HashMap;
+
+public class FilePreferences {
+    public static void a(FilePreferences preferences, HashMap<?, ?> values) {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Compile-only stand-in for a class of the AppMetrica analytics SDK, which is not served here: only
+ * the members that unnamed/DispatchRunnable2 and unnamed/DispatchRunnable3 name, under the names
+ * used there; it does nothing.
+ */
+package io.appmetrica.analytics.impl;
+
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+public class D0 {
+    public static void a(D0 target, PluginErrorDetails details) {
+    }
+
+    public static void a(D0 target, PluginErrorDetails details, String message) {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Compile-only stand-in for a class of kotlinx.coroutines, which is not served here: only the
+ * members that unnamed/FrameCallbackRunner names, under the names used there; it does nothing.
+ */
+package kotlinx.coroutines;
+
+public interface CancellableContinuation<T> {
+    void I(MainCoroutineDispatcher dispatcher, T value);
+}
