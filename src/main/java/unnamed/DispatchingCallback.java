@@ -208,7 +208,7 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
         }
     }
 
-    public Object f(CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return ListenableWorker.a(completer);
     }
 

@@ -207,6 +207,10 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             }
         }
 
+        // Created here, not on the thread below: onActivityStarted reads it as soon as the first
+        // activity starts.
+        appOpenAdManager = new AppOpenAdManager();
+
         // The preference files are opened off the main thread so their first disk read does not
         // block startup.
         new Thread(new Runnable() {
@@ -215,7 +219,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                 appContext = getApplicationContext();
                 android.preference.PreferenceManager.getDefaultSharedPreferences(appContext);
                 getSharedPreferences(prefName, Context.MODE_PRIVATE);
-                appOpenAdManager = new AppOpenAdManager();
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 // An empty VmPolicy turns off all VM checks, including detection of exposed file
                 // URIs.
