@@ -45,15 +45,10 @@ public class FloatingCalculatorService extends Service {
     public void onCreate() {
         super.onCreate();
         widgetWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        floatingWidget = LayoutInflater.from(this).inflate(R.layout.floating_calculator, null);
+        // A service hands out the inflater of its base context; the clone gives the keys this
+        // service as their context, where android:onClick finds onKey.
+        floatingWidget = LayoutInflater.from(this).cloneInContext(this).inflate(R.layout.floating_calculator, null);
         display = floatingWidget.findViewById(R.id.floatingDisplay);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT);
-        widgetWindowManager.addView(floatingWidget, params);
 
         floatingWidget.findViewById(R.id.floatingClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,6 +72,16 @@ public class FloatingCalculatorService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // Added here rather than in onCreate: once the splash has taken the widget off the screen,
+        // the next start of the still running service shows it again.
+        if (floatingWidget.getParent() == null) {
+            widgetWindowManager.addView(floatingWidget, new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                    PixelFormat.TRANSLUCENT));
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(ServiceLauncher.createChannel());
             Notification notification = new NotificationCompat.Builder(this, "notification_channel")
@@ -113,7 +118,7 @@ public class FloatingCalculatorService extends Service {
     @Override
     public void onDestroy() {
         // The splash may already have taken the widget off the screen.
-        if (floatingWidget != null && floatingWidget.isAttachedToWindow()) {
+        if (floatingWidget != null && floatingWidget.getParent() != null) {
             widgetWindowManager.removeView(floatingWidget);
         }
         super.onDestroy();
