@@ -562,6 +562,7 @@ public class MainActivity extends AppCompatActivity {
                         super.onAdFailedToLoad(loadAdError);
                         loadingDialog.dismiss();
                         AdsConstant.interstitialAd = null;
+                        MyApplication.adState = 0;
                         AdsConstant.openActivityClearTop(MainActivity.this, cls);
                         if (cls == Setting_Activity.class) {
                             finish();

@@ -251,6 +251,7 @@ public class Other_Calculator extends AppCompatActivity {
                         // On a failed load the screen still opens, so the user is never left on
                         // this screen behind the dialog.
                         AdsConstant.interstitialAd = null;
+                        MyApplication.adState = 0;
                         AdsConstant.openActivityClearTop(Other_Calculator.this, screen);
 
                     }
