@@ -26,7 +26,6 @@ public class SettingActivityTest {
     @Test
     public void eachChoiceShowsOnTheCalculatorAfterBack() {
         // The remote Default_Theme (Light) is in place before the calculator starts.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_settings).performClick();

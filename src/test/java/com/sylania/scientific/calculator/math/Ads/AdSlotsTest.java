@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.sylania.scientific.calculator.math.App_Open.Splash_Activity;
@@ -37,15 +36,11 @@ public class AdSlotsTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     /**
-     * The stored theme is chosen first, so that MainActivity is not recreated for it; the
-     * manifest's lifecycle-process provider, which Robolectric does not create, is set up as the
-     * system would; the remote config (Ads_Status "on") lands; the splash has just run.
+     * The manifest's lifecycle-process provider, which Robolectric does not create, is set up as
+     * the system would; the remote config (Ads_Status "on") lands; the splash has just run.
      */
     @Before
     public void afterTheSplash() {
-        AdsConstant.setDarkTheme(app, "Light");
-        app.getSharedPreferences("StatusSaver", 0).edit().putBoolean("FromSetting", true).commit();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         shadowOf(Looper.getMainLooper()).idle();
         Splash_Activity.splashActive = true;

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.R;
@@ -30,9 +29,7 @@ public class RateHelperTest {
     @Before
     public void newSession() {
         MainActivity.rateDialogShown = false;
-        // The remote values (rate_count, Default_Theme Light) are in place before the calculator
-        // starts, so no screen changes the night mode.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // The remote values (rate_count) are in place before the calculator starts.
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.R;
@@ -42,9 +41,7 @@ public class SettingLanguageTest {
 
     /** Opens the settings from MainActivity, taps the given row and builds the screen it starts. */
     static <T extends Activity> T open(Class<T> screen, int row) {
-        // The remote Default_Theme (Light) is in place before the calculator starts, so no
-        // screen changes the night mode.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // The remote Default_Theme (Light) is in place before the calculator starts.
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_settings).performClick();

@@ -16,14 +16,11 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
-import com.sylania.scientific.calculator.math.Ads.AdsConstant;
 import com.sylania.scientific.calculator.math.App_Open.Splash_Activity;
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +34,6 @@ import org.robolectric.shadows.ShadowSettings;
 public class FloatingCalculatorServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** MainActivity applies the stored theme; chosen first, so that it is not recreated for it. */
-    @Before
-    public void lightThemeChosenInTheSettings() {
-        AdsConstant.setDarkTheme(app, "Light");
-        app.getSharedPreferences("StatusSaver", 0).edit().putBoolean("FromSetting", true).commit();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-    }
 
     private MainActivity tapOverlayButton() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
