@@ -635,7 +635,7 @@ class CalculatorFragment : Fragment() {
             }
             if (cursorPos != 0) {
                 val before = str[cursorPos - 1]
-                if (before == '×' || before == '÷' || before == '+' || before == '-' || before == '^'
+                if (before == '×' || before == '/' || before == '+' || before == '-' || before == '^'
                 ) {
                     this.expressionInput.getText().insert(cursorPos, "(")
                 } else if (openCount > closeCount) {
@@ -657,7 +657,10 @@ class CalculatorFragment : Fragment() {
         // A tapped history row puts its calculation back into the expression.
         this.historyAdapter = HistoryAdapter(
             ArrayList<History?>(),
-            { calculation: String -> expressionInput.setText(calculation) }
+            { calculation: String ->
+                expressionInput.setText(calculation)
+                expressionInput.setSelection(expressionInput.getText().length)
+            }
         )
         this.historyList.setAdapter(this.historyAdapter)
         val items = MyPreferences(requireActivity()).loadHistory()

@@ -77,6 +77,12 @@ public class CalculatorFragmentTest {
         press(R.id.equalsButton);
         assertEquals("1234", text(R.id.expressionInput));
 
+        // ( ) after the divide key opens a group.
+        press(R.id.clearButton, R.id.parenthesisButton, R.id.keypadButton9, R.id.divideButton, R.id.parenthesisButton, R.id.keypadButton1,
+                R.id.plusButton, R.id.keypadButton2, R.id.parenthesisButton, R.id.parenthesisButton);
+        assertEquals("(9/(1+2))", text(R.id.expressionInput));
+        assertEquals("3", text(R.id.resultDisplay));
+
         press(R.id.clearButton, R.id.parenthesisButton, R.id.factorialButton);
         assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast());
         press(R.id.plusButton, R.id.equalsButton);
@@ -138,6 +144,9 @@ public class CalculatorFragmentTest {
         newest.performClick();
         assertEquals("2×3", text(R.id.expressionInput));
         assertEquals("6", text(R.id.resultDisplay));
+        // The cursor is at the end, so the next keys extend the calculation.
+        press(R.id.plusButton, R.id.keypadButton1);
+        assertEquals("2×3+1", text(R.id.expressionInput));
 
         chooseFromHistoryMenu(1);
         Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -53,5 +56,28 @@ public class SettingActivityTest {
         assertEquals(main.getString(R.string.title_rad), ((TextView) main.findViewById(R.id.modeLabel)).getText().toString());
         // History size "Off" hides the history list.
         assertEquals(View.GONE, main.findViewById(R.id.history_list).getVisibility());
+    }
+
+    @Test
+    public void themeChoiceShowsOnTheFirstCalculatorAfterBack() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int choice : new int[]{R.id.themeDark, R.id.themeLight, R.id.themeDark, R.id.themeDefault}) {
+            screen = tapAndGo(screen, R.id.btn_settings);
+            screen.get().findViewById(choice).performClick();
+            screen = tapAndGo(screen, R.id.settingBack);
+            // The window as drawn, not only the resources: the system here is light.
+            int expected = choice == R.id.themeDark ? androidx.appcompat.R.color.background_material_dark : androidx.appcompat.R.color.background_material_light;
+            assertEquals(screen.get().getColor(expected), ((ColorDrawable) screen.get().getWindow().getDecorView().getBackground()).getColor());
+        }
+    }
+
+    /** Taps the button, starts the screen it opens and closes the finished one, as the system would. */
+    private static ActivityController<? extends Activity> tapAndGo(ActivityController<? extends Activity> from, int button) throws Exception {
+        from.get().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from.get()).getNextStartedActivity();
+        from.pause().stop().destroy();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 }
