@@ -18,13 +18,11 @@ class BigBannerListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.d("ZEPH", "BigBanner_ID1 onAdFailedToLoad: " + loadAdError.getCode());
-        throw null;
     }
 
     @Override
     public void onAdLoaded() {
         Log.d("ZEPH", "BigBanner_ID1 onAdLoaded: ");
-        throw null;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.sylania.scientific.calculator.math.App_Open.MyPreference;
+import com.sylania.scientific.calculator.math.R;
 
 // Handles the submit click of the rate dialog
 public final class RatingClickListener implements View.OnClickListener {
@@ -122,7 +123,7 @@ public final class RatingClickListener implements View.OnClickListener {
             String[] recipients = new String[1];
             recipients[0] = "feedback@mail.example";
             emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Alarm Clock Feedback");
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name) + " Feedback");
             // Example body: "App Version: 1.2", "Android Version: 34", "Device Name:
             // <manufacturer> <model>", each on its own line, then a blank line and "Feedback:".
             String feedbackText = "App Version: " + appVersion + "\n" + androidVersion + "\n" + deviceDetails + "\n\nFeedback:";

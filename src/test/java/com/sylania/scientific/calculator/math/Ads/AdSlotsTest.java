@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.sylania.scientific.calculator.math.App_Open.Splash_Activity;
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.Other_Calculator.GST_VAT_Calculator;
@@ -104,5 +105,12 @@ public class AdSlotsTest {
 
         assertFalse(leaveAndReturn(controller));
         controller.stop();
+    }
+
+    @Test
+    public void theBigBannerListenerOnlyLogsBothOutcomes() {
+        BigBannerListener listener = new BigBannerListener();
+        listener.onAdLoaded();
+        listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
     }
 }
