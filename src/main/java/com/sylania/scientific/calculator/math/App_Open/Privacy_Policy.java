@@ -1,5 +1,6 @@
 package com.sylania.scientific.calculator.math.App_Open;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,9 +65,12 @@ public class Privacy_Policy extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link is handed to an outside viewer, and returning true keeps the WebView
-                // from loading it itself.
+                // from loading it itself. A link that no installed app opens is ignored.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                Privacy_Policy.this.startActivity(intent);
+                try {
+                    Privacy_Policy.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

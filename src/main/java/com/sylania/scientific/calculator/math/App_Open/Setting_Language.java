@@ -47,13 +47,14 @@ public class Setting_Language extends AppCompatActivity {
             germanCheck, backButton;
     public View hiddenView, animatedView;
     /**
-     * Set per instance and changed only by tapping a row. Restoring the stored language in
-     * onCreate does not update it.
+     * Set per instance: onCreate restores the stored language into it, and tapping a row changes
+     * it.
      */
     public String selectedLanguage = "en";
     public MyPreference mp;
     public FrameLayout adContainer;
     public View secondAnimatedView;
+    public ValueAnimator scaleAnimator;
     public FrameLayout adContainerAlt;
 
     /**
@@ -333,6 +334,7 @@ public class Setting_Language extends AppCompatActivity {
             }
         });
         ofFloat.start();
+        this.scaleAnimator = ofFloat;
 
 
         // Exactly one of the two confirm buttons is shown. Any status other than "true", in any
@@ -355,6 +357,8 @@ public class Setting_Language extends AppCompatActivity {
 
         // A stored code outside these ten leaves every check icon as the layout draws it. It also
         // leaves selectedIndex at whatever value it last held, possibly from an earlier visit.
+        // The restored code goes with the restored index, so confirm works without a tap.
+        this.selectedLanguage = this.mp.getLanguage();
         if (this.mp.getLanguage().equals("en")) {
             selectEnglish();
         } else if (this.mp.getLanguage().equals("hi")) {
@@ -444,8 +448,7 @@ public class Setting_Language extends AppCompatActivity {
             public void onClick(View view) {
                 Setting_Language.languageConfirmed = true;
                 // Example: with "hi" restored (index 2) and no row tapped, selectedLanguage is
-                // still "en". No branch matches, so this tap saves nothing and the screen stays
-                // open.
+                // also "hi", so Hindi is saved again and the screen moves on.
                 if (Setting_Language.this.selectedLanguage.equals("en") & Setting_Language.selectedIndex == 1) {
                     Setting_Language.setLocale(Setting_Language.this, "en");
                     Setting_Language.this.onBackPressed();
@@ -517,6 +520,13 @@ public class Setting_Language extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The endless pulse would otherwise keep running and hold this screen through its listener.
+        this.scaleAnimator.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -39,6 +39,21 @@ public class SettingLanguageTest {
         assertEquals("Historial", main.getString(R.string.history));
     }
 
+    @Test
+    public void theStoredLanguageIsConfirmedWithoutTappingItsRowAgain() {
+        Setting_Language language = open(Setting_Language.class, R.id.languageRow);
+        language.findViewById(R.id.spanish_layout).performClick();
+        language.findViewById(R.id.confirm_layout).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+
+        // Later, Spanish shows as the current language, and confirming it at once goes on to the calculator.
+        Setting_Language again = open(Setting_Language.class, R.id.languageRow);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.confirm_layout).getVisibility());
+        again.findViewById(R.id.confirm_layout).performClick();
+        assertEquals("es", new MyPreference(again).getLanguage());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Opens the settings from MainActivity, taps the given row and builds the screen it starts. */
     static <T extends Activity> T open(Class<T> screen, int row) {
         // The remote Default_Theme (Light) is in place before the calculator starts.
