@@ -35,6 +35,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.MiscHelpers
@@ -93,11 +94,11 @@ class CalculatorFragment : Fragment() {
     @JvmField var inverseMode: Boolean = false
     lateinit var historyAdapter: HistoryAdapter
     /**
-     * Both separators come from the default locale when the fragment is created and do not follow
-     * later locale changes.
+     * Both separators are the US ones whatever the app language, as the dot key types "." and
+     * exp4j reads only "." as the decimal point.
      */
-    val groupingSeparator: String = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
-    val decimalSeparator: String = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+    val groupingSeparator: String = DecimalFormatSymbols.getInstance(Locale.US).groupingSeparator.toString()
+    val decimalSeparator: String = DecimalFormatSymbols.getInstance(Locale.US).decimalSeparator.toString()
     lateinit var historyDivider: View
     val digitButtonIds: IntArray = intArrayOf(
         R.id.keypadButton1, R.id.keypadButton2, R.id.keypadButton3,
@@ -314,6 +315,7 @@ class CalculatorFragment : Fragment() {
             if (cursorPos != 0 && textLen != 0) {
                 val functionList = listOf(
                     "cos⁻¹(", "sin⁻¹(", "tan⁻¹(",
+                    "acos(", "asin(", "atan(",
                     "cos(", "sin(", "tan(",
                     "ln(", "log(", "exp("
                 )
@@ -427,7 +429,7 @@ class CalculatorFragment : Fragment() {
                         // below then shows "Error".
                         if (!expr!!.equals(" ", ignoreCase = true)) {
                             val value = ExpressionBuilder(expr).build().evaluate()
-                            val resultStr = DecimalFormat("0.###").format(value).toString()
+                            val resultStr = DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(value).toString()
                             // A history entry is only added when the live preview already shows a
                             // value, so expressions the preview could not evaluate are never
                             // recorded. It keeps the text as typed, not the rewritten expr, so a
@@ -665,7 +667,7 @@ class CalculatorFragment : Fragment() {
         this.historyList.setAdapter(this.historyAdapter)
         val items = MyPreferences(requireActivity()).loadHistory()
         historyAdapter.items.addAll(items)
-        historyAdapter.notifyItemRangeInserted(historyAdapter.items.size, items.size - 1)
+        historyAdapter.notifyItemRangeInserted(historyAdapter.items.size - items.size, items.size)
 
         // Scrolls to the newest entry, which is last in the list.
         if (this.historyAdapter.items.size > 0) {
@@ -995,9 +997,10 @@ class CalculatorFragment : Fragment() {
         var clickCount: Int = 0
 
         /**
-         * If the text ends with an operator from "+-×/^%", that character is dropped first so the
-         * new text replaces it. For example "12+" followed by "×" gives "12×". The check looks at
-         * the end of the whole text, not at the cursor.
+         * If the text ends with an operator from "+-×/^%" and the new text is one of them too, that
+         * character is dropped first so the new text replaces it. For example "12+" followed by "×"
+         * gives "12×", while "." gives "12+.". The check looks at the end of the whole text, not at
+         * the cursor.
          */
         fun insertText(fragment: CalculatorFragment, text: String) {
             val editableText = fragment.expressionInput.getText()
@@ -1007,7 +1010,7 @@ class CalculatorFragment : Fragment() {
             val currentText = editableText.toString()
             if (!currentText.isEmpty()) {
                 val lastChar = currentText[currentText.length - 1]
-                if ("+-×/^%".indexOf(lastChar) != -1) {
+                if ("+-×/^%".indexOf(lastChar) != -1 && "+-×/^%".contains(text)) {
                     fragment.expressionInput.getText()
                         .delete(currentText.length - 1, currentText.length)
                     // The selection is read again because deleting the last character can move it
@@ -1076,7 +1079,7 @@ class CalculatorFragment : Fragment() {
                 val value = ExpressionBuilder(expr).build().evaluate()
                 // "0.###" rounds to at most three decimals and drops trailing zeros. For example
                 // 2/3 shows "0.667" and 4.0 shows "4".
-                val resultStr = DecimalFormat("0.###").format(value).toString()
+                val resultStr = DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(value).toString()
                 calculatorFrag.resultDisplay.setText(resultStr)
             } catch (e: Exception) {
                 Log.d("CalcEval", "calculateAndDisplayResult: " + e.message)
@@ -1085,15 +1088,15 @@ class CalculatorFragment : Fragment() {
         }
 
         /**
-         * Recursion is n levels deep and uses Int arithmetic, so exact results only go up to 12!,
-         * which is 479001600.
+         * Recursion is n levels deep and uses Double arithmetic, as exp4j does, so large results do
+         * not wrap around. Past 170! the result is Infinity, which exp4j then fails to parse.
          */
-        fun factorial(n: Int): Int {
-            if (n == 0 || n == 1) return 1
+        fun factorial(n: Int): Double {
+            if (n == 0 || n == 1) return 1.0
             try {
                 return n * factorial(n - 1)
             } catch (e: StackOverflowError) {
-                return n
+                return n.toDouble()
             }
         }
 
@@ -1142,7 +1145,7 @@ class CalculatorFragment : Fragment() {
 
         /**
          * Works from the last "!" backwards, and each "!" takes only the run of digits just before
-         * it. For example "3+5!" becomes "3+120". If no digit precedes a "!", the empty number
+         * it. For example "3+5!" becomes "3+120.0". If no digit precedes a "!", the empty number
          * fails to parse and null is returned.
          */
         fun expandFactorials(expr: String?): String? {

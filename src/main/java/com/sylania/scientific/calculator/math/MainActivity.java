@@ -535,6 +535,7 @@ public class MainActivity extends AppCompatActivity {
                                 Log.d("TAG", "The ad failed to show.");
                                 loadingDialog.dismiss();
                                 AdsConstant.interstitialAd = null;
+                                AppConstant.isAdShowing = false;
                                 MyApplication.adState = 0;
                                 AdsConstant.openActivityClearTop(MainActivity.this, cls);
                                 if (cls == Setting_Activity.class) {
@@ -618,6 +619,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                AdsConstant.interstitialAd = null;
                 MyApplication.adState = 0;
                 Log.d("ALEXS", "loadadmobads_ID1: nulllll");
                 AdsConstant.openActivityClearTop(MainActivity.this, cls);

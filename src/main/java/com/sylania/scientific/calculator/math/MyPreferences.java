@@ -99,10 +99,10 @@ public final class MyPreferences {
         Gson gson = new Gson();
         ArrayList historyList;
 
-        // The fresh read only decides whether to parse. The string parsed is the one captured when
-        // this instance was built. Malformed JSON makes Gson throw.
+        // The stored string is read fresh, so history saved after this instance was built is seen.
+        // Malformed JSON makes Gson throw.
         if (this.preferences.getString(HISTORY, null) != null) {
-            historyList = (ArrayList) CollectionsKt.toMutableList(ArraysKt.asList(gson.fromJson(this.history, History[].class)));
+            historyList = (ArrayList) CollectionsKt.toMutableList(ArraysKt.asList(gson.fromJson(this.preferences.getString(HISTORY, null), History[].class)));
 
         } else {
             // No stored history yields an empty list rather than null.

@@ -61,6 +61,8 @@ public class Pemission_Activity extends AppCompatActivity {
                 } else {
                     MyApplication.adState = 0;
                     this.startActivity(new Intent(this, MainActivity.class));
+                    // A finished activity is not resumed, so onResume does not start it again.
+                    this.finish();
                 }
             } else {
                 if (!Settings.canDrawOverlays(this)) {
@@ -145,6 +147,7 @@ public class Pemission_Activity extends AppCompatActivity {
             // granted.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 this.startActivity(new Intent(this, MainActivity.class));
+                this.finish();
             } else if (!this.notificationRequested) {
                 this.notificationRequested = true;
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);

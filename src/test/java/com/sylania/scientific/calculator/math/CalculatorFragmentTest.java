@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorFragmentTest {
@@ -69,6 +70,10 @@ public class CalculatorFragmentTest {
 
         press(R.id.clearButton, R.id.keypadButton1, R.id.dotButton, R.id.keypadButton5, R.id.multiplyButton, R.id.keypadButton5, R.id.keypadButton10, R.id.moduloButton);
         assertEquals("0.75", text(R.id.resultDisplay));
+        // A point after an operator starts the next number and keeps the operator.
+        press(R.id.clearButton, R.id.keypadButton1, R.id.keypadButton2, R.id.multiplyButton, R.id.dotButton, R.id.keypadButton5);
+        assertEquals("12×.5", text(R.id.expressionInput));
+        assertEquals("6", text(R.id.resultDisplay));
 
         // Backspace regroups the digits; the grouped text still evaluates.
         press(R.id.clearButton, R.id.keypadButton1, R.id.keypadButton2, R.id.keypadButton3, R.id.keypadButton4, R.id.keypadButton5, R.id.backspaceButton);
@@ -108,6 +113,8 @@ public class CalculatorFragmentTest {
                 R.id.factorialButton, R.id.plusButton, R.id.sqrtButton, R.id.keypadButton9);
         assertEquals("2^3+3!+√9", text(R.id.expressionInput));
         assertEquals("17", text(R.id.resultDisplay));
+        press(R.id.clearButton, R.id.keypadButton1, R.id.keypadButton3, R.id.factorialButton);
+        assertEquals("6227020800", text(R.id.resultDisplay));
         press(R.id.clearButton, R.id.piButton);
         assertEquals("3.142", text(R.id.resultDisplay));
         press(R.id.clearButton, R.id.modeLabelRest, R.id.sinLabel, R.id.keypadButton3, R.id.keypadButton10, R.id.parenthesisButton);
@@ -120,6 +127,23 @@ public class CalculatorFragmentTest {
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.advancedRowTop).getVisibility());
         assertEquals("RAD", text(R.id.modeLabelRest));
+    }
+
+    @Test
+    public void germanLanguageKeepsTheDecimalPoint() {
+        Locale before = Locale.getDefault();
+        context.getSharedPreferences("StatusSaver", 0).edit().putString("lan", "de").commit();
+        try {
+            start();
+            press(R.id.keypadButton1, R.id.dotButton, R.id.keypadButton5, R.id.multiplyButton, R.id.keypadButton2);
+            assertEquals("3", text(R.id.resultDisplay));
+            press(R.id.clearButton, R.id.keypadButton1, R.id.divideButton, R.id.keypadButton2, R.id.equalsButton);
+            assertEquals("0.5", text(R.id.expressionInput));
+            press(R.id.plusButton, R.id.keypadButton1, R.id.equalsButton);
+            assertEquals("1.5", text(R.id.expressionInput));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

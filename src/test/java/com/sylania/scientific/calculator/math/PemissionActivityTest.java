@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 
 
@@ -15,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PemissionActivityTest {
@@ -49,5 +53,53 @@ public class PemissionActivityTest {
 
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The platform resumes a returning screen only if it is not finishing. */
+    private static int calculatorsStartedAfterReturn(ActivityController<Pemission_Activity> controller) {
+        if (!controller.get().isFinishing()) {
+            controller.resume();
+        }
+        int started = 0;
+        for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started++;
+            }
+        }
+        return started;
+    }
+
+    @Test
+    public void grantingNotificationsOpensTheCalculatorOnce() {
+        ActivityController<Pemission_Activity> controller = Robolectric.buildActivity(Pemission_Activity.class).setup();
+        Pemission_Activity screen = controller.get();
+        screen.findViewById(R.id.textLater).performClick();
+        ShadowActivity.IntentForResult overlay = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(screen).receiveResult(overlay.intent, 0, null);
+
+        controller.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        screen.onRequestPermissionsResult(22, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, calculatorsStartedAfterReturn(controller));
+    }
+
+    @Test
+    public void belowAndroid13GrantingTheOverlayOpensTheCalculatorOnce() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            ActivityController<Pemission_Activity> controller = Robolectric.buildActivity(Pemission_Activity.class).setup();
+            Pemission_Activity screen = controller.get();
+            screen.findViewById(R.id.textLater).performClick();
+            ShadowActivity.IntentForResult overlay = shadowOf(screen).getNextStartedActivityForResult();
+            controller.pause().stop();
+            ShadowSettings.setCanDrawOverlays(true);
+            controller.restart();
+            shadowOf(screen).receiveResult(overlay.intent, 0, null);
+            assertEquals(1, calculatorsStartedAfterReturn(controller));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
