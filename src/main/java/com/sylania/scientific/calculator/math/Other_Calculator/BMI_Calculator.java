@@ -205,10 +205,17 @@ public class BMI_Calculator extends AppCompatActivity {
                 if (MiscHelpers.textEqualsIgnoreCase(weightEditText, "") || MiscHelpers.textEqualsIgnoreCase(heightEditText, "")) {
                     return;
                 }
-                double weight = Double.parseDouble(weightEditText.getText().toString());
-                // Height is typed in centimetres and divided by 100 to get metres. For example, 70
-                // kg and 175 cm give 70 / (1.75 × 1.75) ≈ 22.86, which falls in "normal".
-                double heightInMeters = Double.parseDouble(heightEditText.getText().toString()) / 100;
+                double weight;
+                double heightInMeters;
+                try {
+                    weight = Double.parseDouble(weightEditText.getText().toString());
+                    // Height is typed in centimetres and divided by 100 to get metres. For example,
+                    // 70 kg and 175 cm give 70 / (1.75 × 1.75) ≈ 22.86, which falls in "normal".
+                    heightInMeters = Double.parseDouble(heightEditText.getText().toString()) / 100;
+                } catch (NumberFormatException e) {
+                    // Text such as "." or ".." is not a number and is skipped like an empty field
+                    return;
+                }
                 double bmi = weight / (heightInMeters * heightInMeters);
                 bmiResultText.setText(String.format(Locale.getDefault(), getResources().getString(R.string.your_bmi_is) + "%.2f", bmi));
 

@@ -216,8 +216,15 @@ public class Discount_Calculator extends AppCompatActivity {
                     return;
                 }
                 // Calculate final price, original price, savings, and savings percentage
-                double originalPrice = Double.parseDouble(priceEditText.getText().toString());
-                double discountPercentage = Double.parseDouble(discountEditText.getText().toString());
+                double originalPrice;
+                double discountPercentage;
+                try {
+                    originalPrice = Double.parseDouble(priceEditText.getText().toString());
+                    discountPercentage = Double.parseDouble(discountEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Text such as "." or ".." is not a number and is skipped like an empty field
+                    return;
+                }
                 double finalPrice = originalPrice - (originalPrice * (discountPercentage / 100));
                 double savings = originalPrice - finalPrice;
                 double savingsPercentage = (savings / originalPrice) * 100;

@@ -1,7 +1,6 @@
 package com.sylania.scientific.calculator.math.Other_Calculator;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -211,9 +210,13 @@ public class Favourite_Activity extends AppCompatActivity {
         backIcon.setOnClickListener(new Favourite_Activity$13(this));
 }
 
+    /**
+     * Returns to the hub already below this screen, which is started again so its favourites row
+     * shows the new flags, instead of stacking another hub over this one.
+     */
     @Override
     public final void onBackPressed() {
-        startActivity(new Intent(Favourite_Activity.this,Other_Calculator.class));
+        AdsConstant.openActivityClearTop(Favourite_Activity.this, Other_Calculator.class);
     }
 
     @Override

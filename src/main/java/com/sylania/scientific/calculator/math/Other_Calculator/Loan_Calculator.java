@@ -280,11 +280,18 @@ public class Loan_Calculator extends AppCompatActivity {
             MiscHelpers.textEqualsIgnoreCase(interestRateInput, "") ||
             MiscHelpers.textEqualsIgnoreCase(loanTermInput, "")) return;
         // parseDouble throws NumberFormatException for text it cannot read, such as a lone "." or
-        // "1.2.3". The dot key can produce both, and nothing here catches the exception.
-        double loanAmount = Double.parseDouble(loanAmountInput.getText().toString());
-        // Converts the annual percentage to a monthly rate, e.g. 6 becomes 6 / 100 / 12 = 0.005.
-        double interestRate = Double.parseDouble(interestRateInput.getText().toString()) / 100.0 / 12;
-        double loanTerm = Double.parseDouble(loanTermInput.getText().toString());
+        // "1.2.3". The dot key can produce both, and such text is skipped like an empty field.
+        double loanAmount;
+        double interestRate;
+        double loanTerm;
+        try {
+          loanAmount = Double.parseDouble(loanAmountInput.getText().toString());
+          // Converts the annual percentage to a monthly rate, e.g. 6 becomes 6 / 100 / 12 = 0.005.
+          interestRate = Double.parseDouble(interestRateInput.getText().toString()) / 100.0 / 12;
+          loanTerm = Double.parseDouble(loanTermInput.getText().toString());
+        } catch (NumberFormatException e) {
+          return;
+        }
 
         // Only radio_years converts the term to months. Any other choice, or no choice (-1),
         // treats the entered term as months already.
@@ -295,8 +302,8 @@ public class Loan_Calculator extends AppCompatActivity {
 
         // Annuity payment P*r / (1 - (1+r)^-n). For example, 12000 at 6% for 12 months gives r =
         // 0.005 and about 1032.80 per month, 12393.60 in total and 393.60 interest. A 0% rate
-        // gives 0/0, which shows as NaN.
-        double monthlyPayment = loanAmount * interestRate / (1 - Math.pow(1 + interestRate, -loanTerm));
+        // spreads the principal evenly over the term.
+        double monthlyPayment = interestRate == 0 ? loanAmount / loanTerm : loanAmount * interestRate / (1 - Math.pow(1 + interestRate, -loanTerm));
         double totalPayment = monthlyPayment * loanTerm;
         // Values are joined with Double.toString, so they are unrounded and always use '.' as the
         // decimal point.

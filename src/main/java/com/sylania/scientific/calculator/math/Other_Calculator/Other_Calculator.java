@@ -308,6 +308,8 @@ public class Other_Calculator extends AppCompatActivity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
 
+                // A failed show clears the stored ad, so the next click loads a new one.
+                AdsConstant.interstitialAd = null;
                 MyApplication.adState = 0;
                 Log.d("NIKSS", "loadadmobads_ID1: nulllll");
                 AdsConstant.openActivityClearTop(Other_Calculator.this, screen);

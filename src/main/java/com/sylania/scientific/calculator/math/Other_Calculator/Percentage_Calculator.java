@@ -249,9 +249,15 @@ public class Percentage_Calculator extends AppCompatActivity {
         if (MiscHelpers.textEqualsIgnoreCase(valueInput, "") || MiscHelpers.textEqualsIgnoreCase(percentInput, ""))
           return;
         // parseDouble throws NumberFormatException for unreadable text such as "." or "1.2.3", and
-        // this branch does not catch it.
-        double value = Double.parseDouble(valueInput.getText().toString());
-        double percent = Double.parseDouble(percentInput.getText().toString());
+        // such text is skipped like an empty field.
+        double value;
+        double percent;
+        try {
+          value = Double.parseDouble(valueInput.getText().toString());
+          percent = Double.parseDouble(percentInput.getText().toString());
+        } catch (NumberFormatException e) {
+          return;
+        }
         // Example: 15 percent of 80 is 15 / 100.0 * 80 = 12.0, shown as 12.00.
         double result = percent / 100.0 * value;
         // The label string becomes part of the format pattern, so it must not contain '%'. The

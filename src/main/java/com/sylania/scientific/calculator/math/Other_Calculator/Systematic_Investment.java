@@ -210,8 +210,13 @@ public class Systematic_Investment extends AppCompatActivity {
                 }
 
                 // The keypad view's window token is used to hide any soft keyboard before
-                // computing.
-                calculate(view);
+                // computing. Text such as "." or ".." is not a number and gets the empty-field
+                // toast.
+                try {
+                    calculate(view);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter Inputs", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -273,6 +278,7 @@ public class Systematic_Investment extends AppCompatActivity {
         // IF NOT EXISTS keeps existing rows across launches. In SQLite, id INTEGER PRIMARY KEY
         // aliases the rowid, so it is assigned when an insert omits it.
         db.execSQL("CREATE TABLE IF NOT EXISTS sipTable(name TEXT,principalAmount DOUBLE,interest DOUBLE,tenure DOUBLE,date TEXT,id INTEGER PRIMARY KEY)");
+        db.close();
         /*Initialization completes here*/
 
         principalInput = findViewById(R.id.principalInput);
@@ -481,10 +487,10 @@ public class Systematic_Investment extends AppCompatActivity {
                 double d2 = this.tenureMonths;
                 // Future value of an annuity due, with payments at the start of each month: P ×
                 // ((1+i)^n − 1) / i × (1+i). For P=1000, i=0.01, n=12: 0.126825 / 0.01 = 12.6825,
-                // × 1.01 = 12.8093, × 1000 = 12809.33.
+                // × 1.01 = 12.8093, × 1000 = 12809.33. A 0% rate gives just the sum paid in, P × n.
                 double pow = (d * (Math.pow(parseDouble + 1.0d, d2) - 1.0d)) * (this.monthlyRate + 1.0d);
                 double d3 = this.monthlyRate;
-                this.emi = pow / d3;
+                this.emi = d3 == 0 ? d * d2 : pow / d3;
                 // Invested is the monthly amount times the months: 1000 × 12 = 12000. The gain is
                 // then 12809.33 − 12000 = 809.33.
                 this.totalInvested = d * d2;

@@ -166,6 +166,8 @@ public class Tip_Calculator extends AppCompatActivity {
                         // The people count must be a whole number because it is parsed with
                         // Integer.parseInt.
                         int people = Integer.parseInt(peopleCount.getText().toString());
+                        // A people count of zero has no share, so it is skipped like invalid input.
+                        if (people == 0) return;
                         double tipPercentage = Double.parseDouble(tipPercent.getText().toString());
 
                         // Example: bill 200, tip 15 and people 4 give a tip of 30.00, a total of

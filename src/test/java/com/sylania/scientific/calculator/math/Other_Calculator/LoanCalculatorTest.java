@@ -63,6 +63,20 @@ public class LoanCalculatorTest {
     }
 
     @Test
+    public void aZeroRateSpreadsThePrincipalAndADotAloneIsRefused() {
+        open();
+        type(R.id.loanAmountInput, R.id.button_1, R.id.button_2, R.id.button_0, R.id.button_0);
+        type(R.id.interestRateInput, R.id.button_0);
+        type(R.id.loanTermInput, R.id.button_1, R.id.buttonZeroFourteen);
+        assertEquals("Monthly payment: 100.0", text(R.id.monthlyPaymentView));
+        assertEquals("Total interest: 0.0", text(R.id.totalInterestView));
+        assertEquals("Total payment: 1200.0", text(R.id.totalPaymentView));
+
+        type(R.id.interestRateInput, R.id.buttonZeroSix, R.id.button_dot, R.id.buttonZeroFourteen);
+        assertEquals("Monthly payment: 100.0", text(R.id.monthlyPaymentView));
+    }
+
+    @Test
     public void keysVibrateOnlyWithTheVibrationPreference() {
         open();
         Vibrator vibrator = (Vibrator) loan.getSystemService(Context.VIBRATOR_SERVICE);

@@ -124,6 +124,18 @@ public class Other_CalculatorTest {
     }
 
     @Test
+    public void backFromFavouritesReturnsToTheHubInsteadOfStackingAnother() {
+        Other_Calculator hub = Robolectric.buildActivity(Other_Calculator.class).setup().get();
+        Favourite_Activity favourites = start(click(hub, R.id.favouriteIntent), Favourite_Activity.class);
+        Intent arrow = click(favourites, R.id.backbtnfavcal);
+        favourites.onBackPressed();
+        for (Intent back : new Intent[]{arrow, shadowOf(favourites).getNextStartedActivity()}) {
+            assertEquals(Other_Calculator.class.getName(), back.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+    }
+
+    @Test
     public void ageGivesYearsMonthsDaysAndNextBirthday() {
         AgeCalcScreen age = open(R.id.ageCardIntent, AgeCalcScreen.class);
         pickDate(age, R.id.ll_date_birth, 2000, 7, 5);
@@ -210,6 +222,24 @@ public class Other_CalculatorTest {
         keys(percentage, percentage.valueInput, R.id.button_8, R.id.button_0);
         keys(percentage, percentage.percentInput, R.id.button_1, R.id.button_5, R.id.buttonZeroFourteen);
         assertEquals("Result: 12.00", percentage.resultView.getText().toString());
+    }
+
+    @Test
+    public void aDotAloneOrTwoDotsAreRefusedLikeAnEmptyField() {
+        BMI_Calculator bmi = open(R.id.bmiCardIntent, BMI_Calculator.class);
+        keys(bmi, bmi.weightEditText, R.id.buttonDot);
+        keys(bmi, bmi.heightEditText, R.id.button1, R.id.button7, R.id.button5, R.id.buttonCalculate);
+        assertEquals("Your BMI is: ", bmi.bmiResultText.getText().toString());
+
+        Discount_Calculator discount = open(R.id.discountCardIntent, Discount_Calculator.class);
+        keys(discount, discount.priceEditText, R.id.button2, R.id.button00);
+        keys(discount, discount.discountEditText, R.id.buttonDot, R.id.buttonDot, R.id.buttonCalculate);
+        assertEquals("Final price: ", discount.finalPriceText.getText().toString());
+
+        Percentage_Calculator percentage = open(R.id.percentageCardIntent, Percentage_Calculator.class);
+        keys(percentage, percentage.valueInput, R.id.button_dot);
+        keys(percentage, percentage.percentInput, R.id.button_1, R.id.button_5, R.id.buttonZeroFourteen);
+        assertEquals("Result: ", percentage.resultView.getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystematicInvestmentTest {
@@ -61,5 +62,25 @@ public class SystematicInvestmentTest {
         assertEquals("809.3 ₹", text(R.id.interestResultText));
         assertEquals("12809.3 ₹", text(R.id.emiResultText));
         assertEquals("5 Mar 2028", text(R.id.dateTextView));
+    }
+
+    @Test
+    public void aZeroRateGivesTheSumInvestedAndADotAloneAsksForInputs() {
+        Other_Calculator hub = Robolectric.buildActivity(Other_Calculator.class).setup().get();
+        hub.findViewById(R.id.sipCardIntent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sip = Robolectric.buildActivity(Systematic_Investment.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+
+        sip.findViewById(R.id.rb_months).performClick();
+        type(R.id.principalInput, R.id.btn1, R.id.btn0, R.id.btn00);
+        type(R.id.interestInput, R.id.btn0);
+        type(R.id.tenureInput, R.id.btn1, R.id.btn2, R.id.btnCalculate);
+        assertEquals("12000 ₹", text(R.id.sipResultText));
+        assertEquals("0", text(R.id.interestResultText));
+        assertEquals("12000", text(R.id.emiResultText));
+
+        type(R.id.interestInput, R.id.btnCancel, R.id.btnDot, R.id.btnCalculate);
+        assertEquals("Enter Inputs", ShadowToast.getTextOfLatestToast());
+        assertEquals("12000", text(R.id.emiResultText));
     }
 }
