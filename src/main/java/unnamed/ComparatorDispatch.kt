@@ -25,8 +25,7 @@ import java.util.Comparator
 class ComparatorDispatch(@JvmField val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         0 -> ANRHandler.a(a as InstrumentData, b as InstrumentData)
-        // The companion receiver is a null reference here.
-        1 -> (null as CrashHandler.Companion?)!!.b(a as InstrumentData, b as InstrumentData)
+        1 -> CrashHandler.Companion.b(a as InstrumentData, b as InstrumentData)
         // The operands are reversed, so newer files sort first.
         2 -> (b as File).lastModified().compareTo((a as File).lastModified())
         3 -> CrashlyticsReportPersistence.d(a as File, b as File)

@@ -240,7 +240,7 @@ class DispatchRunnable3(
                 val defaultPolicy = FragmentStrictMode.a
                 val policy = target as FragmentStrictMode.Policy
                 argument as Violation
-                policy.b.a()
+                policy.b.a(argument)
             }
             24 -> {
                 val defaultPolicy = FragmentStrictMode.a

@@ -14,11 +14,11 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
     public final Object target;
 
     /**
-     * The no-argument form selects kind 0, in which target is treated as a continuation.
+     * Kind 0 resumes the continuation that waits for the next frame.
      */
-    public FrameCallbackRunner() {
+    public FrameCallbackRunner(CancellableContinuation continuation) {
         this.kind = 0;
-        this.target = null;
+        this.target = continuation;
     }
 
     public final void doFrame(long j) {

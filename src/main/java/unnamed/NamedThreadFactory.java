@@ -7,7 +7,8 @@ import com.applovin.impl.xp;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * kind 0 builds the thread here with the given name and Process.THREAD_PRIORITY_BACKGROUND. Any
+ * kind 0 builds the thread here with the given name and the lowest Java priority (Thread.setPriority
+ * takes 1 to 10, so Process.THREAD_PRIORITY_BACKGROUND, 10, would be the highest). Any
  * other kind hands name and runnable to xp.b.
  */
 public final class NamedThreadFactory implements ThreadFactory {
@@ -28,7 +29,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
                 switch (kind) {
             case 0:    Thread thread = new Thread(runnable, name);
-                        thread.setPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                        thread.setPriority(Thread.MIN_PRIORITY);
                         return thread;
         
             default:    return xp.b(name, runnable);

@@ -70,7 +70,7 @@ public abstract class NotificationAndFileHelper {
     }
 
     public static boolean isDirectory(Path path) {
-        return Files.isDirectory(path, null);
+        return Files.isDirectory(path);
     }
 
     public static NotificationChannel createCallerIdChannel() {
@@ -92,7 +92,7 @@ public abstract class NotificationAndFileHelper {
     }
 
     public static boolean isRegularFile(Path path) {
-        return Files.isRegularFile(path, null);
+        return Files.isRegularFile(path);
     }
 
     public static NotificationChannel createReminderChannel() {

@@ -33,7 +33,8 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 0);
+        // Appearance 0 under mask 16 clears only the light navigation-bar flag.
+        windowInsetsController.setSystemBarsAppearance(0, 16);
     }
 
     public static void setSystemBarsBehaviorTransient(WindowInsetsController windowInsetsController) {

@@ -13,6 +13,6 @@ public class FragmentStrictMode {
     }
 
     public interface OnViolationListener {
-        void a();
+        void a(Violation violation);
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.internal.instrument.InstrumentData;
 
 public class CrashHandler {
     public static class Companion {
-        public int b(InstrumentData first, InstrumentData second) {
+        public static int b(InstrumentData first, InstrumentData second) {
             return 0;
         }
     }
