@@ -196,18 +196,19 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
             int currentMonthValue = AgeCalcScreen.parseMonth(currentMonthText.getText().toString());
             int currentYearValue = Integer.valueOf(currentYearText.getText().toString());
             // Both dates are built the same way, so only their relative order is used in the check
-            // below.
-            Date currentDate = new Date(currentYearValue, currentMonthValue, currentDayValue);
+            // below. Date takes a 0-based month, hence the -1.
+            Date currentDate = new Date(currentYearValue, currentMonthValue - 1, currentDayValue);
 
             // Get birth date values
             int birthDayValue = Integer.valueOf(birthDayText.getText().toString());
             int birthMonthValue = AgeCalcScreen.parseMonth(birthMonthText.getText().toString());
             int birthYearValue = Integer.valueOf(birthYearText.getText().toString());
-            Date birthDate = new Date(birthYearValue, birthMonthValue, birthDayValue);
+            Date birthDate = new Date(birthYearValue, birthMonthValue - 1, birthDayValue);
 
             // Check if the birthdate is in the future
             if (birthDate.after(currentDate)) {
                 Toast.makeText(this, "Birthday can't in future", 0).show();
+                return;
             } else {
                 // February is taken as 28 days, and a borrowed month uses the length of the birth
                 // month.
@@ -241,14 +242,15 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
             int calendarCurrentMonth = AgeCalcScreen.parseMonth(currentMonthText.getText().toString());
             int calendarCurrentYear = Integer.valueOf(currentYearText.getText().toString());
             Calendar currentCalendar = Calendar.getInstance();
-            currentCalendar.set(calendarCurrentYear, calendarCurrentMonth, calendarCurrentDay);
+            // Calendar takes a 0-based month, hence the -1.
+            currentCalendar.set(calendarCurrentYear, calendarCurrentMonth - 1, calendarCurrentDay);
 
             // Get birth date values
             int calendarBirthDay = Integer.valueOf(birthDayText.getText().toString());
             int calendarBirthMonth = AgeCalcScreen.parseMonth(birthMonthText.getText().toString());
             int calendarBirthYear = Integer.valueOf(birthYearText.getText().toString());
             Calendar birthCalendar = Calendar.getInstance();
-            birthCalendar.set(calendarBirthYear, calendarBirthMonth, calendarBirthDay);
+            birthCalendar.set(calendarBirthYear, calendarBirthMonth - 1, calendarBirthDay);
 
             // Calculate time difference in milliseconds
             long timeDifference = birthCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis();

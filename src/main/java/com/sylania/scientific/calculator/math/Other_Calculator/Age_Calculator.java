@@ -122,11 +122,13 @@ public class Age_Calculator extends AppCompatActivity {
         Calendar targetCalendar = Calendar.getInstance();
         targetCalendar.setTime(targetDateTime);
 
-        // Counts whole calendar years, then takes one off when the target's day of the year comes
-        // before the birth's. For example, born on day 200 of 1990 with a target on day 150 of
-        // 2020 gives 30 - 1 = 29.
+        // Counts whole calendar years, then takes one off when the target's month and day come
+        // before the birth's. For example, born on 19 July 1990 with a target on 30 May 2020 gives
+        // 30 - 1 = 29.
         int ageInYears = targetCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR);
-        if (targetCalendar.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) {
+        if (targetCalendar.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH)
+                || (targetCalendar.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH)
+                && targetCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
             ageInYears--;
         }
 
@@ -144,13 +146,17 @@ public class Age_Calculator extends AppCompatActivity {
         }
 
         long diffInMillis = nextBirthday.getTimeInMillis() - calculator.targetDate.getTimeInMillis();
-        // Integer division drops any partial day, so 36 hours gives 1. The divisor is 86,400,000
-        // ms, which fits in an int.
-        long daysUntilNextBirthday = diffInMillis / (1000 * 60 * 60 * 24);
+        // Rounded to whole days, so a daylight-saving hour or the milliseconds between the two
+        // calendars' creation do not cost a day. The divisor is 86,400,000 ms, which fits in an int.
+        long daysUntilNextBirthday = Math.round(diffInMillis / (double) (1000 * 60 * 60 * 24));
 
-        // Uses only the month fields. With a target in November (10) and a birthday in February
-        // (1), 1 - 10 = -9, plus 12 gives 3.
+        // Whole months: the month fields, less one when the birthday's day of the month comes
+        // before the target's. With a target on 20 November (10) and a birthday on 5 February (1),
+        // 1 - 10 - 1 = -10, plus 12 gives 2.
         int monthsUntilNextBirthday = nextBirthday.get(Calendar.MONTH) - calculator.targetDate.get(Calendar.MONTH);
+        if (nextBirthday.get(Calendar.DAY_OF_MONTH) < calculator.targetDate.get(Calendar.DAY_OF_MONTH)) {
+            monthsUntilNextBirthday--;
+        }
         if (monthsUntilNextBirthday < 0) {
             monthsUntilNextBirthday += 12; // Adjust if it crosses year
         }

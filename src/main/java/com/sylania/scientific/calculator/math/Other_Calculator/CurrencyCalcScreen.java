@@ -99,7 +99,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
     /**
      * Built once in init_view and reused by all three country pickers.
      */
-    static Dialog dialog;
+    Dialog dialog;
     /**
      * Grouping mode, read in onResume: 0 groups by three in a loop, 1 uses DecimalFormat.
      */
@@ -394,8 +394,8 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
 
         // Swaps the base with the first result. Setting the base text fires the watcher while the
         // labels still hold the old codes, so results are recomputed for the old currencies. The
-        // first result is then overwritten with the old base amount. Rates are then fetched for the
-        // new base, as after a pick; preferences keep the previous codes.
+        // first result is then overwritten with the old base amount. The swapped codes are saved
+        // and rates are then fetched for the new base, as after a pick.
         swipe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -409,6 +409,8 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 String resultCountryName = tvResultCountryName1.getText().toString();
                 tvBaseCountryName.setText(resultCountryName);
                 tvResultCountryName1.setText(baseCountryName);
+                editor.putString("set_base_country_code", resultCountryName).apply();
+                editor.putString("set_result_country_1_code", baseCountryName).apply();
 
                 // Update the flags accordingly
                 base_flag();
@@ -788,12 +790,15 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
             @Override
             public void onResponse(Call<CurrencyItemsResponse> call, Response<CurrencyItemsResponse> response) {
                 // The result arrives asynchronously. Views are touched only while the activity is
-                // still alive; otherwise the progress dialog is left as it is.
+                // still alive; otherwise the progress dialog is left as it is. A reply without a
+                // body (a non-success status) keeps the previous rates, as a failure does.
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        rates = response.body().getRates();
-                        result_country_value();
+                        if (response.body() != null) {
+                            rates = response.body().getRates();
+                            result_country_value();
+                        }
                         finalProgressDialog.dismiss();
                     }
                 }
@@ -1028,16 +1033,16 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
 
                     // baseValue is empty once delete removes the last character. Setting "1" fires
                     // the text watcher, which re-enters this method and shows the full-precision
-                    // results for 1. The two setText calls below run after that, so the truncated
-                    // whole-number rates stay visible, e.g. a rate of 83.12 shows as 83.
+                    // results for 1. The two setText calls below run after that and show the same
+                    // rates.
                     if (baseValue.equals("")) {
                         Log.e("CurrencyValue", "2: ------------------");
 
                         etBaseCountryValue.setText("1");
                         try {
 
-                            tvResultCountry1Value.setText(String.valueOf((int) valueCountry1.doubleValue()));
-                            tvResultCountry2Value.setText(String.valueOf((int) valueCountry2.doubleValue()));
+                            tvResultCountry1Value.setText(String.valueOf(valueCountry1.doubleValue()));
+                            tvResultCountry2Value.setText(String.valueOf(valueCountry2.doubleValue()));
                         } catch (Exception e) {
                             Log.e("CurrencyValue", "Error in setting values: ", e);
                         }
@@ -1257,8 +1262,10 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
             // Mode 1 parses the integer part and formats it with this pattern. DecimalFormat uses
             // only the last grouping interval, so this also groups by three: 1234567 gives
             // "1,234,567". The grouping symbol comes from the default locale, which setLocal
-            // replaces.
-            append = new DecimalFormat("#,##,###").format(Double.parseDouble(withoutSeparators));
+            // replaces. A blank integer part (" .5" after all-clear and the dot key) is kept as
+            // it is, as mode 0 keeps it.
+            append = withoutSeparators.trim().isEmpty() ? withoutSeparators
+                    : new DecimalFormat("#,##,###").format(Double.parseDouble(withoutSeparators));
         }
         return StringPadder.concat(append, decimalPart);
     }
@@ -1424,9 +1431,13 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * A press while the sound is playing stops it; otherwise the sound starts.
+     * The player is created at the first press, with the app's one sound. A press while the sound
+     * is playing stops it; otherwise the sound starts.
      */
     private void click_sound() {
+        if (mMediaPlayer == null) {
+            mMediaPlayer = MediaPlayer.create(context, R.raw.notification_sound);
+        }
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
         } else {

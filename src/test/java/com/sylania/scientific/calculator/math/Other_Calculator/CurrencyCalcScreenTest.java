@@ -33,8 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Properties;
 
 import ratesservice.RatesServer;
@@ -90,6 +94,65 @@ public class CurrencyCalcScreenTest {
         pick(screen, R.id.layoutBaseCountry, "GBP");
         assertEquals(String.valueOf(rate("USD", "GBP") * amount), text(screen, R.id.tvResultCountry1Value));
         assertEquals(String.valueOf(rate("INR", "GBP") * amount), text(screen, R.id.tvResultCountry2Value));
+
+        CurrencyCalcScreen again = openFromMain();
+        assertEquals("GBP", text(again, R.id.tvBaseCountryName));
+        assertEquals("USD", text(again, R.id.tvResultCountryName1));
+    }
+
+    @Test
+    public void deletingTheWholeAmountShowsTheRatesForOne() throws Exception {
+        CurrencyCalcScreen screen = openFromMain();
+        screen.findViewById(R.id.curConverterBtn5).performClick();
+        awaitFetch();
+        screen.findViewById(R.id.btnDelete).performClick();
+        screen.findViewById(R.id.btnDelete).performClick();
+        assertEquals("1", text(screen, R.id.etBaseCountryValue));
+        assertEquals(String.valueOf(rate("INR", "USD")), text(screen, R.id.tvResultCountry1Value));
+        assertEquals(String.valueOf(rate("AUD", "USD")), text(screen, R.id.tvResultCountry2Value));
+    }
+
+    @Test
+    public void withGroupingMode1AFractionTypedAfterAllClearConverts() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_main", 0).edit().putInt("set_comma_separator", 1).apply();
+        CurrencyCalcScreen screen = openFromMain();
+        screen.findViewById(R.id.btnAllClear).performClick();
+        awaitFetch();
+        screen.findViewById(R.id.btnDot).performClick();
+        screen.findViewById(R.id.curConverterBtn5).performClick();
+        assertEquals(" .5", text(screen, R.id.etBaseCountryValue));
+        assertEquals(String.valueOf(rate("INR", "USD") * 0.5), text(screen, R.id.tvResultCountry1Value));
+    }
+
+    @Test
+    public void withTheKeySoundOnTheKeysStillType() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_main", 0).edit().putBoolean("sound_value", true).apply();
+        // Robolectric plays only sources it is told of; a device plays the packaged sound.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.notification_sound), new ShadowMediaPlayer.MediaInfo());
+        CurrencyCalcScreen screen = openFromMain();
+        screen.findViewById(R.id.curConverterBtn5).performClick();
+        awaitFetch();
+        screen.findViewById(R.id.curConverterBtn2).performClick();
+        screen.findViewById(R.id.curConverterBtn2).performClick();
+        assertEquals("1,522", text(screen, R.id.etBaseCountryValue));
+    }
+
+    @Test
+    public void aReplyWithAFailureStatusClosesTheProgressDialog() throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://localhost:" + server.getAddress().getPort() + "/");
+        CurrencyCalcScreen screen = openFromMain();
+        screen.findViewById(R.id.curConverterBtn5).performClick();
+        awaitFetch();
+        screen.findViewById(R.id.curConverterBtn2).performClick();
+        assertEquals("152", text(screen, R.id.etBaseCountryValue));
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.TimeZone;
+
 /**
  * The hub of other calculators, its favourites, and the age, BMI, discount, GST/VAT, percentage
  * and tip calculators, each opened from the hub's own card.
@@ -144,13 +146,45 @@ public class Other_CalculatorTest {
     }
 
     @Test
+    public void ageRemainderAtAMonthEndCountsToTheNextBirthday() {
+        AgeCalcScreen age = open(R.id.ageCardIntent, AgeCalcScreen.class);
+        pickDate(age, R.id.ll_date_birth, 2000, 3, 30);
+        pickDate(age, R.id.ll_date_current, 2024, 2, 30);
+        age.findViewById(R.id.tv_calculate).performClick();
+        assertEquals("23", text(age, R.id.tv_year_difference));
+        assertEquals("1", text(age, R.id.tv_month_remainder));
+        assertEquals("0", text(age, R.id.tv_day_remainder));
+    }
+
+    @Test
     public void ageCalculatorStartedDirectlyGivesAgeAtTheTargetDate() {
         Age_Calculator age = Robolectric.buildActivity(Age_Calculator.class).setup().get();
         pickDate(age, R.id.birthDateButton, 2000, 7, 15);
         pickDate(age, R.id.targetDateButton, 2024, 2, 10);
         assertEquals("Age: 23 years", age.ageText.getText().toString());
-        // The day count can lose one to the milliseconds between the two calendars' creation.
-        assertTrue(age.nextBirthdayText.getText().toString().startsWith("Next Birthday: 5 months, 15"));
+        assertEquals("Next Birthday: 5 months, 158 days", age.nextBirthdayText.getText().toString());
+
+        pickDate(age, R.id.birthDateButton, 2020, 2, 1);
+        pickDate(age, R.id.targetDateButton, 2021, 2, 1);
+        assertEquals("Age: 1 years", age.ageText.getText().toString());
+
+        pickDate(age, R.id.birthDateButton, 2000, 1, 1);
+        pickDate(age, R.id.targetDateButton, 2024, 0, 31);
+        assertEquals("Next Birthday: 0 months, 1 days", age.nextBirthdayText.getText().toString());
+    }
+
+    @Test
+    public void ageCalculatorCountsWholeDaysAcrossADaylightSavingChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            Age_Calculator age = Robolectric.buildActivity(Age_Calculator.class).setup().get();
+            pickDate(age, R.id.birthDateButton, 2000, 3, 1);
+            pickDate(age, R.id.targetDateButton, 2024, 2, 1);
+            assertEquals("Next Birthday: 1 months, 31 days", age.nextBirthdayText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
