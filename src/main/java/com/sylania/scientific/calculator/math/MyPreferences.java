@@ -101,8 +101,9 @@ public final class MyPreferences {
 
         // The stored string is read fresh, so history saved after this instance was built is seen.
         // Malformed JSON makes Gson throw.
-        if (this.preferences.getString(HISTORY, null) != null) {
-            historyList = (ArrayList) CollectionsKt.toMutableList(ArraysKt.asList(gson.fromJson(this.preferences.getString(HISTORY, null), History[].class)));
+        String storedHistory = this.preferences.getString(HISTORY, null);
+        if (storedHistory != null) {
+            historyList = (ArrayList) CollectionsKt.toMutableList(ArraysKt.asList(gson.fromJson(storedHistory, History[].class)));
 
         } else {
             // No stored history yields an empty list rather than null.

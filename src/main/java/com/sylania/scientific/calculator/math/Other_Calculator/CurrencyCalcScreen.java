@@ -409,8 +409,8 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 String resultCountryName = tvResultCountryName1.getText().toString();
                 tvBaseCountryName.setText(resultCountryName);
                 tvResultCountryName1.setText(baseCountryName);
-                editor.putString("set_base_country_code", resultCountryName).apply();
-                editor.putString("set_result_country_1_code", baseCountryName).apply();
+                editor.putString("set_base_country_code", resultCountryName)
+                        .putString("set_result_country_1_code", baseCountryName).apply();
 
                 // Update the flags accordingly
                 base_flag();
