@@ -89,7 +89,7 @@ public class AdsConstant {
      * Adaptive banner sized to the container. Once an ad loads only the placeholder is hidden; on
      * failure the placeholder, container and parent are all hidden so no blank strip remains.
      */
-    public static void loadBannerAd(Activity activity, RelativeLayout relativeLayout, ViewGroup bannerContainer, FrameLayout nulllinear) {
+    public static void loadBannerAd(Activity activity, RelativeLayout relativeLayout, ViewGroup bannerContainer, FrameLayout placeholder) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         // Width comes from bannerContainer, or from the screen when the container has not been
@@ -104,7 +104,7 @@ public class AdsConstant {
             }
 
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                nulllinear.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
                 Log.e("ADAPTI", "onAdFailedToLoad: " + loadAdError.getMessage());
@@ -120,16 +120,16 @@ public class AdsConstant {
                 super.onAdLoaded();
                 Log.d("KESTRA", "onAdLoaded: loaded");
                 // Only the placeholder goes; the container stays visible to show the banner.
-                nulllinear.setVisibility(View.GONE);
-                Log.d("KESTRA", "onAdLoaded: ".concat(nulllinear.getVisibility() + ""));
+                placeholder.setVisibility(View.GONE);
+                Log.d("KESTRA", "onAdLoaded: ".concat(placeholder.getVisibility() + ""));
             }
         });
     }
     /**
-     * Shows the history native ad in viewGroup, reusing the cached one when present. f is passed
-     * along only to the reload after a click.
+     * Shows the history native ad in viewGroup, reusing the cached one when present.
+     * bannerContainer is passed along only to the reload after a click.
      */
-    public static void loadHistoryNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout nullBanner, LinearLayout f, RelativeLayout fl) {
+    public static void loadHistoryNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout placeholder, LinearLayout bannerContainer, RelativeLayout adContainer) {
         // Cleared before the request, so the slot stays empty until an ad arrives.
         viewGroup.removeAllViews();
         if (historyNativeAd == null) {
@@ -137,7 +137,7 @@ public class AdsConstant {
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    nullBanner.setVisibility(View.GONE);
+                    placeholder.setVisibility(View.GONE);
                     NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     // Must be stored before populating: populateHistoryNativeAd reads
                     // historyNativeAd, not a parameter.
@@ -156,13 +156,13 @@ public class AdsConstant {
                 public void onAdClicked() {
                     super.onAdClicked();
                     historyNativeAd = null;
-                    loadHistoryNativeAd(activity, viewGroup, nullBanner, f, fl);
+                    loadHistoryNativeAd(activity, viewGroup, placeholder, bannerContainer, adContainer);
                 }
 
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    nullBanner.setVisibility(View.GONE);
-                    fl.setVisibility(View.GONE);
+                    placeholder.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
                     // Clearing the cache makes the next call request again instead of reusing this
                     // slot.
                     historyNativeAd = null;
@@ -171,7 +171,7 @@ public class AdsConstant {
             }).build().loadAd(new AdRequest.Builder().build());
         } else {
             // Show the already loaded ad
-            nullBanner.setVisibility(View.GONE);
+            placeholder.setVisibility(View.GONE);
             // A fresh view is inflated on every call; the cached ad is bound to it again.
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
             NativeAdView innerAdView = adView.findViewById(R.id.ad_view);
@@ -192,7 +192,7 @@ public class AdsConstant {
     /**
      * Same flow as loadBannerAd, with the home ad unit.
      */
-    public static void loadHomeBannerAd(Activity activity, RelativeLayout relativeLayout, ViewGroup bannerContainer, FrameLayout nullLinear) {
+    public static void loadHomeBannerAd(Activity activity, RelativeLayout relativeLayout, ViewGroup bannerContainer, FrameLayout placeholder) {
         Log.d("KESTRA", "HomeAptiveBanner-------------------");
         AdView adView = new AdView(activity);
         adView.setAdUnitId("YOUR_HOME_BANNER_AD_UNIT_ID");
@@ -206,7 +206,7 @@ public class AdsConstant {
 
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("KESTRA", "onAdFailedToLoad-----------" + loadAdError.getCode());
-                nullLinear.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
                 Log.e("ADAPTI", "onAdFailedToLoad: " + loadAdError.getMessage());
@@ -221,8 +221,8 @@ public class AdsConstant {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 Log.d("KESTRA", "onAdLoaded: loaded");
-                nullLinear.setVisibility(View.GONE);
-                Log.d("KESTRA", "onAdLoaded: ".concat(nullLinear.getVisibility() + ""));
+                placeholder.setVisibility(View.GONE);
+                Log.d("KESTRA", "onAdLoaded: ".concat(placeholder.getVisibility() + ""));
             }
         });
     }
@@ -230,7 +230,7 @@ public class AdsConstant {
      * Like loadHistoryNativeAd, but viewGroup is only cleared once an ad is ready, so its current
      * content stays during the request.
      */
-    public static void loadHomeNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout nullLinear, LinearLayout f, RelativeLayout fl) {
+    public static void loadHomeNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout placeholder, LinearLayout bannerContainer, RelativeLayout adContainer) {
         if (homeNativeAd == null) {
             Log.d("PEMLIII", "onAdFailedToLoad: hello hiatory 1");
             AdLoader.Builder builder = new AdLoader.Builder(activity, "YOUR_HOME_NATIVE_AD_UNIT_ID");
@@ -238,8 +238,8 @@ public class AdsConstant {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     Log.e("QUILLAAAAAAAA", "Small NativeAdsID1 Loading: ad 1 ");
-                    nullLinear.setVisibility(View.GONE);
-                    Log.d("KESTTT", "onNativeAdLoaded: ".concat(nullLinear.getVisibility() + ""));
+                    placeholder.setVisibility(View.GONE);
+                    Log.d("KESTTT", "onNativeAdLoaded: ".concat(placeholder.getVisibility() + ""));
                     NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     // Stored first because populateHomeNativeAd reads homeNativeAd directly.
                     homeNativeAd = nativeAd;
@@ -256,13 +256,13 @@ public class AdsConstant {
                 public void onAdClicked() {
                     super.onAdClicked();
                     homeNativeAd = null;
-                    loadHomeNativeAd(activity, viewGroup, nullLinear, f, fl);
+                    loadHomeNativeAd(activity, viewGroup, placeholder, bannerContainer, adContainer);
                 }
 
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    nullLinear.setVisibility(View.GONE);
-                    fl.setVisibility(View.GONE);
+                    placeholder.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
                     // A null cache forces a new request on the next call.
                     homeNativeAd = null;
                     Log.d("MIRELL103", "onAdFailedToLoad: fail hiatory---" + loadAdError.getCode());
@@ -271,40 +271,40 @@ public class AdsConstant {
         } else {
             // Show the already loaded ad
             Log.d("KESTTT", "onNativeAdLoaded: showwwwww");
-            Log.d("KESTTT", "onNativeAdLoaded: ".concat(nullLinear.getVisibility() + ""));
-            nullLinear.setVisibility(View.GONE);
-            Log.d("KESTTT", "onNativeAdLoaded:------ ".concat(nullLinear.getVisibility() + ""));
+            Log.d("KESTTT", "onNativeAdLoaded: ".concat(placeholder.getVisibility() + ""));
+            placeholder.setVisibility(View.GONE);
+            Log.d("KESTTT", "onNativeAdLoaded:------ ".concat(placeholder.getVisibility() + ""));
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
             NativeAdView innerAdView = adView.findViewById(R.id.ad_view);
             populateHomeNativeAd(adView, activity);
             viewGroup.removeAllViews();
             viewGroup.addView(adView);
-            Log.d("KESTTT", "onNativeAdLoaded: ======== ".concat(nullLinear.getVisibility() + ""));
+            Log.d("KESTTT", "onNativeAdLoaded: ======== ".concat(placeholder.getVisibility() + ""));
         }
     }
     /**
-     * Fixed 300x250 dp ad, not adaptive. On failure the placeholder, b and the parent layout are
-     * all hidden.
+     * Fixed 300x250 dp ad, not adaptive. On failure the placeholder, bannerContainer and the parent
+     * layout are all hidden.
      */
-    public static void loadMediumRectangleAd(Activity activity, RelativeLayout relativeLayout, LinearLayout b, FrameLayout nullBanner) {
+    public static void loadMediumRectangleAd(Activity activity, RelativeLayout relativeLayout, LinearLayout bannerContainer, FrameLayout placeholder) {
         AdView adViewBigBanner = new AdView(activity);
         adViewBigBanner.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adViewBigBanner.setAdUnitId("YOUR_MEDIUM_RECTANGLE_AD_UNIT_ID");
         adViewBigBanner.loadAd(new AdRequest.Builder().build());
-        b.removeAllViews();
-        b.addView(adViewBigBanner);
+        bannerContainer.removeAllViews();
+        bannerContainer.addView(adViewBigBanner);
         adViewBigBanner.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("ZEPH", "BigBanner_ID1 onAdLoaded: ");
-                nullBanner.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("ZEPH", "BigBanner_ID1 onAdFailedToLoad: " + loadAdError.getCode());
-                nullBanner.setVisibility(View.GONE);
-                b.setVisibility(View.GONE);
+                placeholder.setVisibility(View.GONE);
+                bannerContainer.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
             }
 
@@ -326,7 +326,7 @@ public class AdsConstant {
      * Shows the language native ad with the h3_languge_native layout, reusing the cached ad when
      * present.
      */
-    public static void loadLanguageNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout placeHolderView, LinearLayout f, RelativeLayout fl) {
+    public static void loadLanguageNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout placeHolderView, LinearLayout bannerContainer, RelativeLayout adContainer) {
         Log.d("KESTRAA", "Language_NativeAdsID1:---------- " + languageNativeAd);
         if (languageNativeAd == null) {
             Log.d("KESTRAA", "Language_NativeAdsID1: loadinggg");
@@ -354,7 +354,7 @@ public class AdsConstant {
                 public void onAdClicked() {
                     super.onAdClicked();
                     languageNativeAd = null;
-                    loadLanguageNativeAd(activity, viewGroup, placeHolderView, f, fl);
+                    loadLanguageNativeAd(activity, viewGroup, placeHolderView, bannerContainer, adContainer);
                 }
 
                 @Override
@@ -362,7 +362,7 @@ public class AdsConstant {
                     super.onAdFailedToLoad(loadAdError);
                     languageNativeAd = null;
                     Log.d("GGGGGG", "onAdFailedToLoad: ");
-                    fl.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
                     // Here viewGroup itself is hidden as well; nothing in this class makes it
                     // visible again.
                     viewGroup.setVisibility(View.GONE);
