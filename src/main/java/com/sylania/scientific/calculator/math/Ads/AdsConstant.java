@@ -174,7 +174,6 @@ public class AdsConstant {
             placeholder.setVisibility(View.GONE);
             // A fresh view is inflated on every call; the cached ad is bound to it again.
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            NativeAdView innerAdView = adView.findViewById(R.id.ad_view);
             populateHistoryNativeAd(adView, activity);
             viewGroup.removeAllViews();
             viewGroup.addView(adView);
@@ -275,7 +274,6 @@ public class AdsConstant {
             placeholder.setVisibility(View.GONE);
             Log.d("KESTTT", "onNativeAdLoaded:------ ".concat(placeholder.getVisibility() + ""));
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            NativeAdView innerAdView = adView.findViewById(R.id.ad_view);
             populateHomeNativeAd(adView, activity);
             viewGroup.removeAllViews();
             viewGroup.addView(adView);
@@ -336,7 +334,6 @@ public class AdsConstant {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     placeHolderView.setVisibility(View.GONE);
                     NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.h3_languge_native, null);
-                    Button btnCallToAction = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
                     // Stored before populating: populateLanguageNativeAd reads
                     // AdsConstant.languageNativeAd for most fields.
                     languageNativeAd = nativeAd;
@@ -374,7 +371,6 @@ public class AdsConstant {
             Log.d("KESTRAA", "Language_NativeAdsID1: showwwwwww");
             placeHolderView.setVisibility(View.GONE);
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.h3_languge_native, null);
-            NativeAdView innerAdView = adView.findViewById(R.id.ad_view);
             populateLanguageNativeAd(languageNativeAd, adView, activity);
             viewGroup.removeAllViews();
             viewGroup.addView(adView);
@@ -636,10 +632,6 @@ public class AdsConstant {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         TextView tvADS = (TextView) adView.findViewById(R.id.tvADS);
-        TextView headline = adView.findViewById(R.id.ad_headline);
-
-        Drawable gradientDrawable = ContextCompat.getDrawable(activity, R.drawable.custom_gradient);
-
 
         // "true" in any case picks his_nativ_bg; anything else picks his_nativ_bg1 with a white
         // headline.
@@ -708,11 +700,6 @@ public class AdsConstant {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         TextView tvADS = (TextView) adView.findViewById(R.id.tvADS);
-
-        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
-
-        Drawable gradientDrawable = ContextCompat.getDrawable(activity, R.drawable.custom_gradient);
-
 
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.his_nativ_bg));
