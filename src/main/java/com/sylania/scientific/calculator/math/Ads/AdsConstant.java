@@ -385,10 +385,10 @@ public class AdsConstant {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         float phoneDensity = displayMetrics.density;
-        float adWidthPixels = (float) viewGroup.getWidth();
+        float adWidthPixels = viewGroup.getWidth();
         // The container is not laid out yet, fall back to the screen width
         if (adWidthPixels == 0.0f) {
-            adWidthPixels = (float) displayMetrics.widthPixels;
+            adWidthPixels = displayMetrics.widthPixels;
         }
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / phoneDensity));
     }
@@ -556,7 +556,7 @@ public class AdsConstant {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         // Runs outside the try, so a null static field throws to the caller.
         nativeAdView.getMediaView().setMediaContent(AdsConstant.languageNativeAd.getMediaContent());
-        TextView tvADS = (TextView) nativeAdView.findViewById(R.id.tvADS);
+        TextView tvADS = nativeAdView.findViewById(R.id.tvADS);
         Drawable gradientDrawable = ContextCompat.getDrawable(activity, R.drawable.custom_gradient);
 
         // Styling also runs outside the try; an unparseable stored color throws to the caller.
@@ -568,9 +568,9 @@ public class AdsConstant {
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
                 gradientDrawable.setColorFilter(Color.parseColor(getNativeColor(activity)), PorterDuff.Mode.SRC_IN);
                 tvADS.setBackground(gradientDrawable);
-                ((Button) nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                nativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
-                ((Button) nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
+                nativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
                 tvADS.setBackground(gradientDrawable);
             }
         } else {
@@ -580,9 +580,9 @@ public class AdsConstant {
             nativeAdView.setBackground(ContextCompat.getDrawable(activity, R.drawable.his_nativ_bg1));
 
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
-                ((Button) nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                nativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
-                ((Button) nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
+                nativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
                 tvADS.setBackground(gradientDrawable);
 
             }
@@ -631,7 +631,7 @@ public class AdsConstant {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        TextView tvADS = (TextView) adView.findViewById(R.id.tvADS);
+        TextView tvADS = adView.findViewById(R.id.tvADS);
 
         // "true" in any case picks his_nativ_bg; anything else picks his_nativ_bg1 with a white
         // headline.
@@ -642,10 +642,10 @@ public class AdsConstant {
             // gets custom_gradient and the button a fixed color.
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
                 tvADS.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
                 tvADS.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_gradient));
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
             }
         } else {
             Log.d("TORVALL", "else: ");
@@ -653,10 +653,10 @@ public class AdsConstant {
             ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.white));
 
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
                 tvADS.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_gradient));
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
             }
         }
         // Sets the headline color after the theme branch, so it replaces the white set above
@@ -699,18 +699,18 @@ public class AdsConstant {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        TextView tvADS = (TextView) adView.findViewById(R.id.tvADS);
+        TextView tvADS = adView.findViewById(R.id.tvADS);
 
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.his_nativ_bg));
 
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
                 tvADS.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
                 tvADS.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_gradient));
 
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1379FE")));
             }
         } else {
             Log.d("TORVALL", "else: ");
@@ -718,11 +718,11 @@ public class AdsConstant {
             ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.white));
 
             if (!getNativeColor(activity).equalsIgnoreCase("")) {
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(activity))));
             } else {
                 tvADS.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_gradient));
 
-                ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#2E2A32")));
 
             }
         }
