@@ -148,8 +148,8 @@ public class AdsConstant {
                 }
             });
             // Video ads start with sound on.
-            VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();
-            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             builder.withAdListener(new AdListener() {
                 // A clicked ad is used up, so drop it and load a fresh one
                 @Override
@@ -247,8 +247,8 @@ public class AdsConstant {
                     viewGroup.addView(nativeAdView);
                 }
             });
-            VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();
-            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             builder.withAdListener(new AdListener() {
                 // A clicked ad is used up, so drop it and load a fresh one
                 @Override
@@ -343,8 +343,8 @@ public class AdsConstant {
                     viewGroup.addView(nativeAdView);
                 }
             });
-            VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();
-            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             builder.withAdListener(new AdListener() {
                 // A clicked ad is used up, so drop it and load a fresh one
                 @Override
@@ -614,9 +614,9 @@ public class AdsConstant {
             }
             // Called after every asset view is registered and filled.
             nativeAdView.setNativeAd(AdsConstant.languageNativeAd);
-            VideoController vc = languageNativeAd.getMediaContent().getVideoController();
-            if (vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            VideoController videoController = languageNativeAd.getMediaContent().getVideoController();
+            if (videoController.hasVideoContent()) {
+                videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 });
             }
         } catch (Exception unused) {
