@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.StrictMode;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
@@ -156,8 +153,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public final void onCreate() {
         super.onCreate();
 
-        Handler mainHandler = new Handler(getMainLooper());
-
         // Initialize screen size
         try {
             WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -170,10 +165,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         } catch (Exception e) {
             // Screen size stays unset
         }
-
-        Resources resources = getResources();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        float density = displayMetrics.density;
 
         // instance must be assigned before getProcessName below, which is passed
         // MyApplication.instance.
@@ -321,8 +312,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             final AppOpenAdManager adManager = appOpenAdManager;
             // Captured now because currentActivity can change before the ad callbacks run.
             final Activity activity = currentActivity;
-            OnShowAdCompleteListener onShowAdCompleteListener = new OnShowAdCompleteListener() {
-            };
 
             // Show the app open ad if none is showing, otherwise request one
             if (!adManager.isShowing) {
