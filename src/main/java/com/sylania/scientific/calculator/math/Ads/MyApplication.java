@@ -305,9 +305,9 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
             // Ads show only with a network connection and an ads status equal to "on", ignoring
             // case.
-            boolean ADS = AdsConstant.isNetworkConnected(this) && !AdsConstant.getAdsStatus(this).equalsIgnoreCase("") && AdsConstant.getAdsStatus(this).equalsIgnoreCase("on");
+            boolean showAds = AdsConstant.isNetworkConnected(this) && !AdsConstant.getAdsStatus(this).equalsIgnoreCase("") && AdsConstant.getAdsStatus(this).equalsIgnoreCase("on");
 
-            if (!ADS) return;
+            if (!showAds) return;
 
             final AppOpenAdManager adManager = appOpenAdManager;
             // Captured now because currentActivity can change before the ad callbacks run.
