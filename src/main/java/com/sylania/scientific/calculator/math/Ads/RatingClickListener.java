@@ -43,15 +43,11 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int[] ratings = this.ratings;
         if (ratings[0] == 0) {
             // If not selected any star than show below message
             Toast.makeText(this.activity, "Please select stars.", Toast.LENGTH_SHORT).show();
         } else if (ratings[0] == 5) {
             // Launch the in-app review flow for 5 stars
-            Activity activity = this.activity;
-            Dialog dialog = this.dialog;
-
             // IS_RATE is saved before the review flow, whether or not a review is shown. It stays
             // unset if showRateDialog never ran.
             MyPreference preference = RateHelper.preference;
@@ -83,7 +79,7 @@ public final class RatingClickListener implements View.OnClickListener {
                                 }
                             }).addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
-                                public final void onComplete(Task<Void> task2) {
+                                public final void onComplete(Task<Void> launchTask) {
                                     Log.d("RateReview", "launchReviewFlow onComplete: ");
                                 }
                             });
@@ -138,7 +134,6 @@ public final class RatingClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(this.activity, "No email app found.", Toast.LENGTH_SHORT).show();
             }
-            Activity activity = this.activity;
             // This toast shows even when no email app was found.
             Toast.makeText(activity, "Thanks! Please share your feedback.", Toast.LENGTH_SHORT).show();
             this.dialog.dismiss();
