@@ -22,8 +22,8 @@ import unnamed.ServiceLauncher;
 public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     @Override
-    public final void onNewToken(String s) {
-        Log.d("TAG", "Refreshed token: " + s);
+    public final void onNewToken(String token) {
+        Log.d("TAG", "Refreshed token: " + token);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 // On Android 8 and later a notification only appears if a channel with this id
                 // exists.
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel")
-                        .setSmallIcon(com.sylania.scientific.calculator.math.R.drawable.ic_launcher_background)
+                        .setSmallIcon(R.drawable.ic_launcher_background)
                         .setContentTitle(title)
                         .setContentText(body)
                         .setAutoCancel(true)
