@@ -14,7 +14,7 @@ import com.google.android.ump.FormError;
 import com.sylania.scientific.calculator.math.Ads.GoogleMobileAdsConsentManager;
 
 /**
- * Callback for the consent flow started in Splash_Activity.requestConsent2. A form error is only
+ * Callback for the consent flow started in Splash_Activity.requestConsent. A form error is only
  * logged, and navigation continues either way.
  */
 public final class ConsentGatheringHandler implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener {
@@ -35,7 +35,7 @@ public final class ConsentGatheringHandler implements GoogleMobileAdsConsentMana
         if (activity.consentManager.consentInformation.canRequestAds()) {
             Log.d("ASD", "Consent Given");
 
-            // Shares the adsInitialized guard with requestConsent2, so the ads start and
+            // Shares the adsInitialized guard with requestConsent, so the ads start and
             // navigation happen once even if both paths see consent.
             if (!activity.adsInitialized.getAndSet(true)) {
 

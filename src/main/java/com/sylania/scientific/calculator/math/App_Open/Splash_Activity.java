@@ -136,8 +136,6 @@ public class Splash_Activity extends AppCompatActivity {
      * dialog has been shown before; otherwise it shows the dialog.
      */
     public final void proceedToNextScreen() {
-        SharedPreferences preferences = getSharedPreferences("StatusSaver", 0);
-        SharedPreferences.Editor editor = preferences.edit();
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // FIRST_APP defaults to true, so the POST runs on the first call per install. The flag is
@@ -146,7 +144,7 @@ public class Splash_Activity extends AppCompatActivity {
         boolean isFirstApp = prefs.getBoolean("FIRST_APP", true);
         if (isFirstApp) {
             Log.d("FIRSTLAUNCH", "onCreate:ifffff ");
-            StringRequest sr = new StringRequest(Request.Method.POST, "http://downloads.example/services/update_app_download_service.php", new com.android.volley.Response.Listener<String>() {
+            StringRequest downloadRequest = new StringRequest(Request.Method.POST, "http://downloads.example/services/update_app_download_service.php", new com.android.volley.Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {
@@ -168,7 +166,7 @@ public class Splash_Activity extends AppCompatActivity {
             };
 
             RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(sr);
+            requestQueue.add(downloadRequest);
 
             // Set isFirstApp to false to indicate that API has been called
             prefsEditor.putBoolean("FIRST_APP", false);
@@ -211,16 +209,14 @@ public class Splash_Activity extends AppCompatActivity {
 
             // InternetDialogTask sets "color" in the "Internet" file to "true" when it shows its
             // dialog. A missing value or a read failure leaves "false", so the dialog is shown.
-            SharedPreferences prefs = null;
-            String ch = "false";
+            String dialogShown = "false";
             try {
-                prefs = getSharedPreferences("Internet", MODE_PRIVATE);
-                ch = prefs.getString("color", "false");
+                dialogShown = getSharedPreferences("Internet", MODE_PRIVATE).getString("color", "false");
             } catch (Exception e) {
 
             }
 
-            if (ch.equalsIgnoreCase("true")) {
+            if (dialogShown.equalsIgnoreCase("true")) {
                 if (!guidePreference.sharedPreferences.getBoolean("IsGuide01", true)) {
                     if (AdsConstant.getLanguageStatus(Splash_Activity.this).equalsIgnoreCase("true")) {
                         if (MyPreference.isFirstTime(this)) {
@@ -256,15 +252,14 @@ public class Splash_Activity extends AppCompatActivity {
      * run lets the app continue without waiting for the callbacks, which otherwise route through
      * ConsentGatheringHandler.
      */
-    public final void requestConsent2() {
+    public final void requestConsent() {
         try {
             consentManager = new GoogleMobileAdsConsentManager(Splash_Activity.this);
             GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener = new ConsentGatheringHandler(this);
-            GoogleMobileAdsConsentManager finalConsentManager = consentManager;
-            ConsentRequestParameters p = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
-            ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = new IndexedCallbackHandler(7, finalConsentManager, listener);
+            ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+            ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = new IndexedCallbackHandler(7, consentManager, listener);
             MultiCallbackHandler failureListener = new MultiCallbackHandler(listener, 13);
-            finalConsentManager.consentInformation.requestConsentInfoUpdate(Splash_Activity.this, p, successListener, failureListener);
+            consentManager.consentInformation.requestConsentInfoUpdate(Splash_Activity.this, params, successListener, failureListener);
             if (consentManager.consentInformation.canRequestAds()) {
                 Log.d("ASD", "Already Consent Given");
 
@@ -302,7 +297,7 @@ public class Splash_Activity extends AppCompatActivity {
                         // Consent runs only above O_MR1, that is API 28 and up. Older devices skip
                         // consent and the ads SDK start.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-                            requestConsent2();
+                            requestConsent();
                         } else {
                             Log.d("ASD", "Skipping requestConsent() on Android 7 & 8");
                             proceedToNextScreen();
@@ -361,21 +356,19 @@ public class Splash_Activity extends AppCompatActivity {
         AdsConstant.applyImmersiveMode(Splash_Activity.this);
 
         // Initialize Clarity with your project ID.
-        ClarityConfig config1 = new ClarityConfig("YOUR_CLARITY_PROJECT_ID");
-        config1.setLogLevel(LogLevel.None);
-        Clarity.initialize(getApplicationContext(), config1);
+        ClarityConfig clarityConfig = new ClarityConfig("YOUR_CLARITY_PROJECT_ID");
+        clarityConfig.setLogLevel(LogLevel.None);
+        Clarity.initialize(getApplicationContext(), clarityConfig);
 
-        SharedPreferences p = null;
-        Boolean hM;
+        Boolean homeVisited;
         try {
             // "Home" defaults to false, which selects the Flow1 splash event; true selects Flow2.
-            p = getSharedPreferences("Home", MODE_PRIVATE);
-            hM = p.getBoolean("Home", false);
+            homeVisited = getSharedPreferences("Home", MODE_PRIVATE).getBoolean("Home", false);
         } catch (Exception e) {
-            hM = false;
+            homeVisited = false;
         }
 
-        if (hM) {
+        if (homeVisited) {
             AdsConstant.logFirebaseEvent(Splash_Activity.this, "Flow2_Splash", "Flow2_Splash", "Flow2_Splash");
         } else {
             AdsConstant.logFirebaseEvent(Splash_Activity.this, "Flow1_Splash", "Flow1_Splash", "Flow1_Splash");
@@ -393,7 +386,7 @@ public class Splash_Activity extends AppCompatActivity {
         // Same API split as onActivityResult, but older devices go straight to Language_Activity,
         // bypassing the guide and first-run checks.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-            requestConsent2();
+            requestConsent();
         } else {
             Log.d("ASD", "Skipping requestConsent() on Android 7 & 8");
             Intent intent = new Intent(Splash_Activity.this, Language_Activity.class);
@@ -403,10 +396,9 @@ public class Splash_Activity extends AppCompatActivity {
 
         // Reads the system locale, not the saved app language applied above. For example, an
         // English device logs "DefaultLang_en". getLocales needs API 24.
-        Locale locale1 = Resources.getSystem().getConfiguration().getLocales().get(0);
-        String defaultLanguage = locale1.getLanguage();
+        Locale systemLocale = Resources.getSystem().getConfiguration().getLocales().get(0);
 
-        String defaultLangEvent = "DefaultLang_" + locale1.getLanguage();
+        String defaultLangEvent = "DefaultLang_" + systemLocale.getLanguage();
         AdsConstant.logFirebaseEvent(Splash_Activity.this, defaultLangEvent, defaultLangEvent, defaultLangEvent);
 
         Log.d("DeviceInfo", "Language: " + defaultLangEvent);
