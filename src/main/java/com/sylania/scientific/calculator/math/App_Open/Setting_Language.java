@@ -7,16 +7,14 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.AnimationUtils;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.sylania.scientific.calculator.math.Ads.AdsConstant;
 import com.sylania.scientific.calculator.math.MainActivity;
 import com.sylania.scientific.calculator.math.R;
@@ -51,7 +49,7 @@ public class Setting_Language extends AppCompatActivity {
      * it.
      */
     public String selectedLanguage = "en";
-    public MyPreference mp;
+    public MyPreference myPreference;
     public FrameLayout adContainer;
     public View secondAnimatedView;
     public ValueAnimator scaleAnimator;
@@ -59,19 +57,19 @@ public class Setting_Language extends AppCompatActivity {
 
     /**
      * Locale.setDefault changes the default for the whole process, not just this screen. The given
-     * activity's mp must already exist, because its editor writes the code.
+     * activity's myPreference must already exist, because its editor writes the code.
      */
-    public static void setLocale(Setting_Language setting_language, String str) {
-        Locale locale = new Locale(str);
+    public static void setLocale(Setting_Language activity, String languageCode) {
+        Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         // A fresh Configuration carries only the locale before it is applied to the base context's
         // resources.
         configuration.locale = locale;
-        setting_language.getBaseContext().getResources()
-                .updateConfiguration(configuration, setting_language.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = setting_language.mp.editor;
-        editor.putString("lan", str);
+        activity.getBaseContext().getResources()
+                .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor = activity.myPreference.editor;
+        editor.putString("lan", languageCode);
         // commit writes synchronously, so the code is on disk before the caller moves on to
         // MainActivity, which can read it at once.
         editor.commit();
@@ -277,10 +275,10 @@ public class Setting_Language extends AppCompatActivity {
         setContentView(R.layout.activity_setting_language);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback(29));
         AdsConstant.applyImmersiveMode(this);
-        this.mp = new MyPreference(this);
+        this.myPreference = new MyPreference(this);
 
-        this.backButton = (findViewById(R.id.iv_back));
-        ((LottieAnimationView) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+        this.backButton = findViewById(R.id.iv_back);
+        findViewById(R.id.progressBar).setVisibility(View.GONE);
         this.hindiLayout = findViewById(R.id.hindi_layout);
         this.spanishLayout = findViewById(R.id.spanish_layout);
         this.italianLayout = findViewById(R.id.italian_layout);
@@ -304,37 +302,33 @@ public class Setting_Language extends AppCompatActivity {
         this.frenchCheck = findViewById(R.id.check_french);
         this.indonesianCheck = findViewById(R.id.check6);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the navigation bar
-        // colour set next is not drawn.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the navigation bar colour set next is not drawn.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(getResources().getColor(R.color.purple_200));
-        RelativeLayout relativeLayout = findViewById(R.id.openAd);
         this.adContainer = findViewById(R.id.ad_containerAbove);
-        LinearLayout linearLayout = (findViewById(R.id.main_layout));
         this.adContainerAlt = findViewById(R.id.ad_containerBelow);
         this.hiddenView = findViewById(R.id.gone);
         this.hiddenView.setVisibility(View.GONE);
         this.animatedView = findViewById(R.id.scaleView);
         this.secondAnimatedView = findViewById(R.id.scaleViewWhite);
-        AnimationUtils.loadAnimation(this, R.anim.scale_up);
         // Endless pulse of the highlighted view between 60% and 100% size
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.6f, 1.0f);
-        // A count of -1 repeats forever. Mode 1 restarts each 1500 ms cycle from 0.6 instead of
+        ValueAnimator pulseAnimator = ValueAnimator.ofFloat(0.6f, 1.0f);
+        // INFINITE repeats forever. RESTART starts each 1500 ms cycle from 0.6 instead of
         // reversing, so the view grows and then snaps back.
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(1);
-        ofFloat.setDuration(1500);
-        ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        pulseAnimator.setRepeatMode(ValueAnimator.RESTART);
+        pulseAnimator.setDuration(1500);
+        pulseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                float floatValue = (Float) valueAnimator.getAnimatedValue();
-                Setting_Language.this.animatedView.setScaleX(floatValue);
-                Setting_Language.this.animatedView.setScaleY(floatValue);
+                float scale = (Float) valueAnimator.getAnimatedValue();
+                Setting_Language.this.animatedView.setScaleX(scale);
+                Setting_Language.this.animatedView.setScaleY(scale);
 
             }
         });
-        ofFloat.start();
-        this.scaleAnimator = ofFloat;
+        pulseAnimator.start();
+        this.scaleAnimator = pulseAnimator;
 
 
         // Exactly one of the two confirm buttons is shown. Any status other than "true", in any
@@ -358,26 +352,26 @@ public class Setting_Language extends AppCompatActivity {
         // A stored code outside these ten leaves every check icon as the layout draws it. It also
         // leaves selectedIndex at whatever value it last held, possibly from an earlier visit.
         // The restored code goes with the restored index, so confirm works without a tap.
-        this.selectedLanguage = this.mp.getLanguage();
-        if (this.mp.getLanguage().equals("en")) {
+        this.selectedLanguage = this.myPreference.getLanguage();
+        if (this.myPreference.getLanguage().equals("en")) {
             selectEnglish();
-        } else if (this.mp.getLanguage().equals("hi")) {
+        } else if (this.myPreference.getLanguage().equals("hi")) {
             selectHindi();
-        } else if (this.mp.getLanguage().equals("es")) {
+        } else if (this.myPreference.getLanguage().equals("es")) {
             selectSpanish();
-        } else if (this.mp.getLanguage().equals("fr")) {
+        } else if (this.myPreference.getLanguage().equals("fr")) {
             selectFrench();
-        } else if (this.mp.getLanguage().equals("in")) {
+        } else if (this.myPreference.getLanguage().equals("in")) {
             selectIndonesian();
-        } else if (this.mp.getLanguage().equals("pt")) {
+        } else if (this.myPreference.getLanguage().equals("pt")) {
             selectPortuguese();
-        } else if (this.mp.getLanguage().equals("tr")) {
+        } else if (this.myPreference.getLanguage().equals("tr")) {
             selectTurkish();
-        } else if (this.mp.getLanguage().equals("it")) {
+        } else if (this.myPreference.getLanguage().equals("it")) {
             selectItalian();
-        } else if (this.mp.getLanguage().equals("de")) {
+        } else if (this.myPreference.getLanguage().equals("de")) {
             selectGerman();
-        } else if (this.mp.getLanguage().equals("ar")) {
+        } else if (this.myPreference.getLanguage().equals("ar")) {
             selectArabic();
         }
 
