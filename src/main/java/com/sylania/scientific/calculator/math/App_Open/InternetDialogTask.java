@@ -34,8 +34,8 @@ public final class InternetDialogTask implements Runnable {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView btnContinue = (TextView) dialog.findViewById(R.id.btnContinue);
-            TextView btnTryAgain = (TextView) dialog.findViewById(R.id.btnTryAgain);
+            TextView btnContinue = dialog.findViewById(R.id.btnContinue);
+            TextView btnTryAgain = dialog.findViewById(R.id.btnTryAgain);
 
             // Written as soon as the dialog is built, so later offline launches route directly in
             // proceedToNextScreen instead of showing this dialog again.

@@ -13,7 +13,7 @@ public class MyPreference {
 
 
     public MyPreference(Context context) {
-        this.sharedPreferences = context.getSharedPreferences("StatusSaver", 0);
+        this.sharedPreferences = context.getSharedPreferences("StatusSaver", Context.MODE_PRIVATE);
         this.editor = this.sharedPreferences.edit();
     }
 
@@ -22,7 +22,7 @@ public class MyPreference {
      * key.
      */
     public static boolean isFirstTime(Context context) {
-        return context.getSharedPreferences("IsFirst_Time", 0).getBoolean("BOOLEAN_KEY", true);
+        return context.getSharedPreferences("IsFirst_Time", Context.MODE_PRIVATE).getBoolean("BOOLEAN_KEY", true);
     }
 
     public final String getLanguage() {

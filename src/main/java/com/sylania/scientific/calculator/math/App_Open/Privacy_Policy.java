@@ -37,11 +37,10 @@ public class Privacy_Policy extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback(24));
         this.webView = findViewById(R.id.webView);
         this.progressBar = findViewById(R.id.ProgressBar);
-        new MyPreference(this);
         AdsConstant.applyImmersiveMode(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        final AlertDialog create = new AlertDialog.Builder(Privacy_Policy.this).create();
+        final AlertDialog errorDialog = new AlertDialog.Builder(Privacy_Policy.this).create();
         progressBar.setVisibility(View.VISIBLE);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -50,13 +49,13 @@ public class Privacy_Policy extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedError(WebView view, int i, String description, String str2) {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Showing a dialog on an activity that is finishing or destroyed fails, so the
                 // error is displayed only while this screen is still alive.
                 if (!Privacy_Policy.this.isFinishing() && !Privacy_Policy.this.isDestroyed()) {
-                    create.setTitle("Error");
-                    create.setMessage(description);
-                    create.show();
+                    errorDialog.setTitle("Error");
+                    errorDialog.setMessage(description);
+                    errorDialog.show();
                 }
                 progressBar.setVisibility(View.GONE);
                 AdsConstant.reportScreenViewed("PrivacyPolicyActivity");
@@ -81,7 +80,7 @@ public class Privacy_Policy extends AppCompatActivity {
             try {
                 // A missing key yields the single-space default rather than the fallback; the
                 // fallback survives only if reading throws.
-                url = getSharedPreferences((String) null, 0).getString("Privacy_Policy", " ");
+                url = getSharedPreferences((String) null, MODE_PRIVATE).getString("Privacy_Policy", " ");
             } catch (Exception e) {
             }
             webView.loadUrl(url);

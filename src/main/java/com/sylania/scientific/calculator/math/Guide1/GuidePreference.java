@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wraps the "StatusSaver" preferences file, opened in private mode (0). All writes share one
+ * Wraps the "StatusSaver" preferences file, opened in private mode. All writes share one
  * editor.
  */
 public class GuidePreference {
@@ -12,7 +12,7 @@ public class GuidePreference {
     public final SharedPreferences.Editor editor;
 
     public GuidePreference(Context context) {
-        this.sharedPreferences = context.getSharedPreferences("StatusSaver", 0);
+        this.sharedPreferences = context.getSharedPreferences("StatusSaver", Context.MODE_PRIVATE);
         this.editor = this.sharedPreferences.edit();
     }
 }
