@@ -9,14 +9,12 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -40,7 +38,6 @@ class GuideActivity : AppCompatActivity() {
     private var denyCount = 0
     private lateinit var viewPager: CustomViewPager
     private var currentPosition = 0
-    private var handler = Handler()
     private lateinit var preferences: GuidePreference
     private lateinit var actionText: TextView
     var phoneDenyCount = 0
@@ -202,8 +199,6 @@ class GuideActivity : AppCompatActivity() {
 
 
 
-        MyPreference(this)
-
         // The night mode is fixed before setContentView, so the layout inflates with the light
         // theme.
         AppCompatDelegate.setDefaultNightMode(
@@ -229,13 +224,12 @@ class GuideActivity : AppCompatActivity() {
 
         preferences = GuidePreference(this)
 
-        viewPager = findViewById<View>(R.id.viewPager) as CustomViewPager
-        actionText = findViewById<View>(R.id.actionText) as TextView
+        viewPager = findViewById(R.id.viewPager)
+        actionText = findViewById(R.id.actionText)
         skipView = findViewById(R.id.skipView)
         permissionLayout = findViewById(R.id.permissionLayout)
-        websiteText = findViewById<View>(R.id.websiteText) as TextView
-        privacyText = findViewById<View>(R.id.privacyText) as TextView
-        val getStartedButton = findViewById<RelativeLayout>(R.id.getStartedButton)
+        websiteText = findViewById(R.id.websiteText)
+        privacyText = findViewById(R.id.privacyText)
         nextLayout = findViewById(R.id.nextLayout)
 
         AdsConstant.logFirebaseEvent(
@@ -378,7 +372,7 @@ class GuideActivity : AppCompatActivity() {
             101 -> {
 
                 Log.d("PERMTAG", "length----------: ")
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     requestPhonePermissions()
                 }
 
@@ -515,7 +509,7 @@ class GuideActivity : AppCompatActivity() {
             // From API 33, notifications need a runtime permission, which is asked for first and
             // chained to the phone request through code 102. Below 33 the phone request starts
             // directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 activity.requestPermissions(
                     arrayOf("android.permission.POST_NOTIFICATIONS"),
@@ -531,7 +525,7 @@ class GuideActivity : AppCompatActivity() {
         // Both dialog buttons do the same thing, so either one continues the flow.
         action1Text?.setOnClickListener {
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 activity.requestPermissions(
                     arrayOf("android.permission.POST_NOTIFICATIONS"),

@@ -29,11 +29,11 @@ public class Guide_View_Adapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup container, int i) {
+    public final Object instantiateItem(ViewGroup container, int position) {
 
         try {
             // attachToRoot is false so that the addView below adds the view exactly once.
-            View view = this.inflater.inflate(this.layoutIds[i].intValue(), container, false);
+            View view = this.inflater.inflate(this.layoutIds[position], container, false);
             container.addView(view);
             return view;
         } catch (OutOfMemoryError e) {
