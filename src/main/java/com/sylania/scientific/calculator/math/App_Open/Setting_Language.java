@@ -51,7 +51,7 @@ public class Setting_Language extends AppCompatActivity {
     public String selectedLanguage = "en";
     public MyPreference myPreference;
     public FrameLayout adContainer;
-    public View secondAnimatedView;
+    public View whiteScaleView;
     public ValueAnimator scaleAnimator;
     public FrameLayout adContainerAlt;
 
@@ -310,7 +310,7 @@ public class Setting_Language extends AppCompatActivity {
         this.hiddenView = findViewById(R.id.gone);
         this.hiddenView.setVisibility(View.GONE);
         this.animatedView = findViewById(R.id.scaleView);
-        this.secondAnimatedView = findViewById(R.id.scaleViewWhite);
+        this.whiteScaleView = findViewById(R.id.scaleViewWhite);
         // Endless pulse of the highlighted view between 60% and 100% size
         ValueAnimator pulseAnimator = ValueAnimator.ofFloat(0.6f, 1.0f);
         // INFINITE repeats forever. RESTART starts each 1500 ms cycle from 0.6 instead of
