@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -128,7 +129,7 @@ public class Pemission_Activity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.layoutMain), new DispatchingCallback(22));
 
         AdsConstant.applyImmersiveMode(this);
-        ((TextView) this.findViewById(R.id.textLater)).setOnClickListener(new Pemission_Activity$1(this));
+        ((TextView) this.findViewById(R.id.textLater)).setOnClickListener(new OverlayPermissionClickListener(this));
         if (AdsConstant.getNavigationStatus(this).equalsIgnoreCase("true")) {
             Window window = this.getWindow();
             // This flag is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setNavigationBarColor
@@ -181,5 +182,32 @@ public class Pemission_Activity extends AppCompatActivity {
             Log.d("DEVLOG10", "onResume:elseeee ");
         }
 
+    }
+
+    /**
+     * Click handler for the textLater view on the permission screen.
+     */
+    static class OverlayPermissionClickListener implements View.OnClickListener {
+
+        public final Pemission_Activity activity;
+
+        public OverlayPermissionClickListener(Pemission_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Pemission_Activity activity = this.activity;
+            // Without overlay permission the settings screen opens with code 1, so onActivityResult
+            // handles the return. Otherwise MainActivity starts without checking notifications or
+            // finishing this screen.
+            if (!Settings.canDrawOverlays(activity)) {
+                MyApplication.adState = 1;
+                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 1);
+            } else {
+                activity.startActivity(new Intent(activity, MainActivity.class));
+            }
+
+        }
     }
 }
