@@ -3,6 +3,7 @@ package com.sylania.scientific.calculator.math;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -34,29 +35,23 @@ public class Pemission_Activity extends AppCompatActivity {
     public boolean notificationRequested = false;
     public MyPreference preference;
 
-
-    public Pemission_Activity() {
-    }
-
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 marks a return from the overlay settings screen; code 22 is the
         // notification request.
         if (requestCode == 1) {
             if (Settings.canDrawOverlays(this)) {
-                SharedPreferences prefs = this.getSharedPreferences("MyPreferences", 0);
+                SharedPreferences prefs = this.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The key "diaplayPermission" must match, spelling included, wherever this flag is
                 // read.
                 editor.putBoolean("diaplayPermission", true);
                 editor.apply();
                 Log.d("DEVLOG", "onActivityResult: permission granted");
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // 0 is PERMISSION_GRANTED. If notifications are already granted nothing starts
-                    // here; onResume runs after this result and moves on.
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 
-                    0
-                    ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // If notifications are already granted nothing starts here; onResume runs after
+                    // this result and moves on.
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);
                     }
                 } else {
@@ -105,23 +100,22 @@ public class Pemission_Activity extends AppCompatActivity {
         appConfiguration.setLayoutDirection(appLocale);
         resources.updateConfiguration(appConfiguration, resources.getDisplayMetrics());
         SharedPreferences prefs = this.preference.sharedPreferences;
-        // Night mode values: 1 is always light, -1 follows the system, 2 is always dark. Any
-        // stored theme other than Light or Default means dark.
+        // Any stored theme other than Light or Default means dark.
         if (prefs.getBoolean("FromSetting", false)) {
             if (AdsConstant.getDarkTheme(this).equalsIgnoreCase("Light")) {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else if (AdsConstant.getDarkTheme(this).equalsIgnoreCase("Default")) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else if (AdsConstant.getDefaultTheme(this).equalsIgnoreCase("Light")) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             // Without FromSetting, the default theme decides, and the choice is saved as the
             // dark-theme setting.
             AdsConstant.setDarkTheme(this, "Light");
         } else {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             AdsConstant.setDarkTheme(this, "Dark");
         }
 
@@ -129,12 +123,11 @@ public class Pemission_Activity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.layoutMain), new DispatchingCallback(22));
 
         AdsConstant.applyImmersiveMode(this);
-        ((TextView) this.findViewById(R.id.textLater)).setOnClickListener(new OverlayPermissionClickListener(this));
+        this.findViewById(R.id.textLater).setOnClickListener(new OverlayPermissionClickListener(this));
         if (AdsConstant.getNavigationStatus(this).equalsIgnoreCase("true")) {
             Window window = this.getWindow();
-            // This flag is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setNavigationBarColor
-            // has no effect.
-            window.addFlags(Integer.MIN_VALUE);
+            // Without this flag, setNavigationBarColor has no effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(this.getResources().getColor(R.color.navigation_background));
         }
 
@@ -146,7 +139,7 @@ public class Pemission_Activity extends AppCompatActivity {
         if (requestCode == 22) {
             // grantResults can be empty if the request was interrupted; that counts as not
             // granted.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.startActivity(new Intent(this, MainActivity.class));
                 this.finish();
             } else if (!this.notificationRequested) {
@@ -165,10 +158,10 @@ public class Pemission_Activity extends AppCompatActivity {
         // Move on to the main screen once both overlay and notification permissions are in place.
         boolean canDrawOverlays = Settings.canDrawOverlays(this);
         int notificationsGranted;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 1 means granted. Below API 33 notifications need no runtime grant, so they count as
             // granted.
-            notificationsGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 ? 0 : 1;
+            notificationsGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED ? 0 : 1;
         } else {
             notificationsGranted = 1;
         }
