@@ -189,12 +189,10 @@ public class MainActivity extends AppCompatActivity {
         nativeAdFrame = findViewById(R.id.fl_adplaceholder);
         smallNativeAdFrame = findViewById(R.id.fl_Small_adplaceholder);
         adPlaceholder = findViewById(R.id.adPlaceholder);
-        LinearLayout adLayout = findViewById(R.id.ad_layout);
         bannerAdFrame = findViewById(R.id.fl_bottom_banner);
 
         AdsConstant.applyImmersiveMode(this);
 
-        MyApplication myApp = (MyApplication) getApplication();
         MyApplication.remoteConfigFetched.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean internetConnected) {
@@ -203,8 +201,6 @@ public class MainActivity extends AppCompatActivity {
                 if (internetConnected) {
 
                     Log.e("Kimmmm", "refreshData: ----------->");
-
-                    boolean rateShownMain = rateDialogShown;
 
                     String isRate = "true";
                     try {
@@ -399,20 +395,20 @@ public class MainActivity extends AppCompatActivity {
 
         if (conditions.containsKey(Calldorado.Condition.EULA))
         {
-            Boolean im = conditions.get(Calldorado.Condition.EULA);
+            Boolean eulaAccepted = conditions.get(Calldorado.Condition.EULA);
 
 
-            if (im)
+            if (eulaAccepted)
             {
                 Log.d("SAM0", "onCreate:iffff ");
                 Calldorado.start(this);
             } else {
                 Log.d("SAM0", "onCreate:elseeee ");
                 Log.d("SAM0", "onCreate:111111111 ");
-                HashMap<Calldorado.Condition, Boolean> conditionsLegal2 = new HashMap<Calldorado.Condition, Boolean>();
-                conditionsLegal2.put(Calldorado.Condition.EULA, true);
-                conditionsLegal2.put(Calldorado.Condition.PRIVACY_POLICY, true);
-                Calldorado.acceptConditions(this, conditionsLegal2);
+                HashMap<Calldorado.Condition, Boolean> acceptedConditions = new HashMap<Calldorado.Condition, Boolean>();
+                acceptedConditions.put(Calldorado.Condition.EULA, true);
+                acceptedConditions.put(Calldorado.Condition.PRIVACY_POLICY, true);
+                Calldorado.acceptConditions(this, acceptedConditions);
                 Calldorado.start(this);
             }
         }
