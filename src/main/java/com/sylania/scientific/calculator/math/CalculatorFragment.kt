@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.HorizontalScrollView
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -143,30 +142,28 @@ class CalculatorFragment : Fragment() {
         percentButton = rootView.findViewById<Button>(R.id.moduloButton)
         divideButton = rootView.findViewById<Button>(R.id.divideButton)
         keypadButton8 = rootView.findViewById<Button>(R.id.keypadButton8)
-        inverseLabel = rootView.findViewById<View?>(R.id.inverseLabel) as TextView
-        eulerLabel = rootView.findViewById<View?>(R.id.eulerLabel) as TextView
-        lnLabel = rootView.findViewById<View?>(R.id.lnLabel) as TextView
-        logLabel = rootView.findViewById<View?>(R.id.logLabel) as TextView
-        sinLabel = rootView.findViewById<View?>(R.id.sinLabel) as TextView
-        cosLabel = rootView.findViewById<View?>(R.id.cosLabel) as TextView
-        tanLabel = rootView.findViewById<View?>(R.id.tanLabel) as TextView
+        inverseLabel = rootView.findViewById<TextView>(R.id.inverseLabel)
+        eulerLabel = rootView.findViewById<TextView>(R.id.eulerLabel)
+        lnLabel = rootView.findViewById<TextView>(R.id.lnLabel)
+        logLabel = rootView.findViewById<TextView>(R.id.logLabel)
+        sinLabel = rootView.findViewById<TextView>(R.id.sinLabel)
+        cosLabel = rootView.findViewById<TextView>(R.id.cosLabel)
+        tanLabel = rootView.findViewById<TextView>(R.id.tanLabel)
         sqrtButton = rootView.findViewById<ImageView>(R.id.sqrtButton)
         piButton = rootView.findViewById<ImageView>(R.id.piButton)
         powerIcon = rootView.findViewById<ImageView>(R.id.powerButton)
         factorialButton = rootView.findViewById<ImageView>(R.id.factorialButton)
-        angleModeText = rootView.findViewById<View?>(R.id.modeLabelRest) as TextView
-        advancedRowTop = rootView.findViewById<View?>(R.id.advancedRowTop) as TableRow
-        advancedRowBottom = rootView.findViewById<View?>(R.id.advancedRowBottom) as TableRow
-        modeLabel = rootView.findViewById<View?>(R.id.modeLabel) as TextView
-        advancedTable = rootView.findViewById<View?>(R.id.advancedTable) as TableLayout
-        expressionInput = rootView.findViewById<View?>(R.id.expressionInput) as EditText
-        resultDisplay = rootView.findViewById<View?>(R.id.resultDisplay) as TextView
+        angleModeText = rootView.findViewById<TextView>(R.id.modeLabelRest)
+        advancedRowTop = rootView.findViewById<TableRow>(R.id.advancedRowTop)
+        advancedRowBottom = rootView.findViewById<TableRow>(R.id.advancedRowBottom)
+        modeLabel = rootView.findViewById<TextView>(R.id.modeLabel)
+        advancedTable = rootView.findViewById<TableLayout>(R.id.advancedTable)
+        expressionInput = rootView.findViewById<EditText>(R.id.expressionInput)
+        resultDisplay = rootView.findViewById<TextView>(R.id.resultDisplay)
         menuButton = rootView.findViewById<ImageView>(R.id.menuButton)
         slidingPanel = rootView.findViewById(R.id.sliding_layout)
         historyList = rootView.findViewById(R.id.history_list)
         historyDivider = rootView.findViewById<View>(R.id.historyDivider)
-        val extraButton = rootView.findViewById<Button>(2131362747)
-        val clearHistoryBtn = rootView.findViewById<Button>(R.id.deleteHistoryBtn)
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
 
@@ -184,13 +181,10 @@ class CalculatorFragment : Fragment() {
         bannerFrame = rootView.findViewById(R.id.banner)
         adSpacer = rootView.findViewById<View>(R.id.walking)
         historyContainer = rootView.findViewById(R.id.ms1)
-        val input = rootView.findViewById<HorizontalScrollView>(R.id.inputScrollView)
-        val result = rootView.findViewById<HorizontalScrollView>(R.id.resultScrollView)
         historyPanel = rootView.findViewById(R.id.RelativeHistory)
         expandAnimation = rootView.findViewById(R.id.ink)
 
         advancedToggle.setOnClickListener(View.OnClickListener {
-            val clickCount = CalculatorFragment.clickCount
             this.toggleAdvancedKeys()
             if (MyPreferences.isVibrationEnabled(this.requireActivity())) {
                 Log.d("CalcDebug121", "onClick: vibratee")
@@ -205,10 +199,9 @@ class CalculatorFragment : Fragment() {
         }
         // toggleAngleUnit flips from isDegreeMode, which starts as true, so one call switches to
         // radians.
-        if (requireActivity().getSharedPreferences("Radian", 0).getBoolean("radian", false)) {
+        if (requireActivity().getSharedPreferences("Radian", Context.MODE_PRIVATE).getBoolean("radian", false)) {
             toggleAngleUnit()
         }
-        val root = this.rootView
         // All digit keys share this listener and insert their own label text, so the label text is
         // what reaches the expression.
         val keypadListener = View.OnClickListener { v: View? ->
@@ -242,7 +235,7 @@ class CalculatorFragment : Fragment() {
 
 
         for (id in this.digitButtonIds) {
-            root.findViewById<View>(id).setOnClickListener(keypadListener)
+            rootView.findViewById<View>(id).setOnClickListener(keypadListener)
         }
 
         if (!this.expressionInput.isCursorVisible()) {
@@ -510,8 +503,7 @@ class CalculatorFragment : Fragment() {
                 if (text.matches(".*[0-9].*".toRegex())) {
                     insertText(this, "!")
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.requireActivity(), "Invalid Input", 0).show()
+                    Toast.makeText(this.requireActivity(), "Invalid Input", Toast.LENGTH_SHORT).show()
                 }
             }
             if (MyPreferences.isVibrationEnabled(this.requireActivity())) {
@@ -576,7 +568,6 @@ class CalculatorFragment : Fragment() {
                 this.tanLabel.setText(R.string.atan)
                 this.lnLabel.setText(R.string.exp)
                 this.logLabel.setText(R.string.exp10x)
-                MyPreferences(this.requireActivity())
             } else {
                 this.inverseMode = false
                 this.sinLabel.setText(R.string.sin)
@@ -674,7 +665,6 @@ class CalculatorFragment : Fragment() {
             this.historyList.scrollToPosition(this.historyAdapter.items.size - 1)
         }
 
-        MyPreferences(this.requireActivity())
         // The note count is stored as text and must parse as an Int. A value of 0 hides the
         // history list and its divider.
         if (Integer.parseInt(MyPreferences.getNoteCount(requireActivity())) == 0) {
@@ -703,7 +693,7 @@ class CalculatorFragment : Fragment() {
                         val historyContext: Context? = activity
                         var isHistoryFlag: String? = "false"
                         try {
-                            isHistoryFlag = historyContext!!.getSharedPreferences(null as String?, 0)
+                            isHistoryFlag = historyContext!!.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
                                 .getString("Is_History", "false")
                         } catch (e: Exception) {
                             // keeps the default value
@@ -773,7 +763,6 @@ class CalculatorFragment : Fragment() {
             popup.show()
         })
         angleModeText.setOnClickListener(View.OnClickListener {
-            val clickCount = CalculatorFragment.clickCount
             this.toggleAngleUnit()
             updateResult(this)
             if (MyPreferences.isVibrationEnabled(this.requireActivity())) {
@@ -800,7 +789,7 @@ class CalculatorFragment : Fragment() {
                             // A missing "Is_Native_Home" reads as " ", so only an explicit "true"
                             // loads the native ad and anything else loads the banner. The "true"
                             // default remains only when the context is null.
-                            isNativeHome = homeContext!!.getSharedPreferences(null as String?, 0)
+                            isNativeHome = homeContext!!.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
                                 .getString("Is_Native_Home", " ")
                         } catch (e: Exception) {
                             // keeps the default value
@@ -872,9 +861,9 @@ class CalculatorFragment : Fragment() {
     }
 
     fun toggleAdvancedKeys() {
-        // 0 is View.VISIBLE. Hiding the advanced rows enlarges the basic keys, and showing them
-        // shrinks the keys back.
-        if (this.advancedRowTop.getVisibility() == 0) {
+        // Hiding the advanced rows enlarges the basic keys, and showing them shrinks the keys
+        // back.
+        if (this.advancedRowTop.getVisibility() == View.VISIBLE) {
             this.advancedRowTop.setVisibility(View.GONE)
             this.advancedRowBottom.setVisibility(View.GONE)
             if (this.advancedToggle != null) {
@@ -953,7 +942,6 @@ class CalculatorFragment : Fragment() {
             MyPreferences(requireActivity()).saveHistory(requireActivity(), historyList)
             historyAdapter.items.add(History(expr, result, timestamp))
             historyAdapter.notifyDataSetChanged()
-            MyPreferences(requireActivity())
             val noteCount =
                 MyPreferences.getNoteCount(this.requireActivity())
             if (noteCount != null) {
@@ -1120,8 +1108,7 @@ class CalculatorFragment : Fragment() {
                 while (m.find()) {
                     val func = m.group(1)
                     val angle = m.group(2).toDouble()
-                    var radians = 0.0
-                    radians = if (func == "sin") {
+                    val trigValue = if (func == "sin") {
                         Math.sin(Math.toRadians(angle))
                     } else if (func == "cos") {
                         Math.cos(Math.toRadians(angle))
@@ -1134,7 +1121,7 @@ class CalculatorFragment : Fragment() {
                     } else {
                         Math.toDegrees(Math.atan(angle))
                     }
-                    m.appendReplacement(sb, radians.toString() + "")
+                    m.appendReplacement(sb, trigValue.toString())
                 }
                 m.appendTail(sb)
                 return sb.toString()
@@ -1157,7 +1144,7 @@ class CalculatorFragment : Fragment() {
                     while (start > 0 && Character.isDigit(sb.get(start - 1))) start--
                     val numStr = sb.substring(start, idx)
                     val fact = factorial(numStr.toInt())
-                    sb.replace(start, idx + 1, fact.toString() + "")
+                    sb.replace(start, idx + 1, fact.toString())
                     idx = sb.lastIndexOf("!")
                 }
                 return sb.toString()
