@@ -61,10 +61,9 @@ public final class MyPreferences {
 
     public static String getNoteCount(Context context) {
         try {
-            SharedPreferences prefs;
-            // A separate "NoteCount" file opened with mode 0, private to the app. It is
-            // independent of the default preferences used by the constructor.
-            prefs = context.getSharedPreferences("NoteCount", 0);
+            // A separate "NoteCount" file, private to the app. It is independent of the default
+            // preferences used by the constructor.
+            SharedPreferences prefs = context.getSharedPreferences("NoteCount", Context.MODE_PRIVATE);
             return prefs.getString("NoteCount", "100");
 
         } catch (Exception e) {
@@ -75,7 +74,7 @@ public final class MyPreferences {
     }
 
     public static void saveNoteCount(Context context, String selectedItem) {
-        SharedPreferences prefs = context.getSharedPreferences("NoteCount", 0);
+        SharedPreferences prefs = context.getSharedPreferences("NoteCount", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("NoteCount", selectedItem);
         editor.apply();
@@ -84,14 +83,14 @@ public final class MyPreferences {
     public static boolean isScientificEnabled(Context context) {
         // Reads its own "Scientific" file, defaulting to false. It does not read
         // SCIENTIFIC_MODE_ENABLED_BY_DEFAULT.
-        SharedPreferences prefs = context.getSharedPreferences("Scientific", 0);
+        SharedPreferences prefs = context.getSharedPreferences("Scientific", Context.MODE_PRIVATE);
         return prefs.getBoolean("scientific", false);
     }
 
     public static boolean isVibrationEnabled(Context context) {
         // Reads its own "Vibration" file, defaulting to false. ENABLE_VIBRATION in the default
         // preferences defaults to true instead.
-        SharedPreferences prefs = context.getSharedPreferences("Vibration", 0);
+        SharedPreferences prefs = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
         return prefs.getBoolean("vibration", false);
     }
 
@@ -114,7 +113,7 @@ public final class MyPreferences {
 
     public final void saveHistory(FragmentActivity activity, ArrayList historyList) {
         Gson gson = new Gson();
-        ArrayList trimmedList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) historyList);
+        ArrayList trimmedList = (ArrayList) CollectionsKt.toMutableList(historyList);
 
         // Drop the oldest entries until the list fits the configured size.
         while (Integer.parseInt(this.historySize) > 0 && trimmedList.size() > Integer.parseInt(this.historySize)) {
@@ -128,10 +127,4 @@ public final class MyPreferences {
         // apply() writes in the background and does not wait for the disk.
         prefs.preferences.edit().putString(HISTORY, json).apply();
     }
-
-
-    public static final class Companion {
-    }
-
-
 }

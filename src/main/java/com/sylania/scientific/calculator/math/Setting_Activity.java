@@ -98,7 +98,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Each switch shows and writes one boolean of its own preference file.
      */
     private void bindSwitch(int switchId, String file, String key) {
-        SharedPreferences prefs = getSharedPreferences(file, 0);
+        SharedPreferences prefs = getSharedPreferences(file, MODE_PRIVATE);
         SwitchCompat toggle = findViewById(switchId);
         toggle.setChecked(prefs.getBoolean(key, false));
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
