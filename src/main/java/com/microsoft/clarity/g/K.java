@@ -23,6 +23,6 @@ public final class K implements Comparator {
         int compare = this.a.compare(obj, obj2);
         // Sequence is only consulted on a page tie, so page order always wins. Pages 2/seq 9
         // precede pages 3/seq 1.
-        return compare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((PayloadMetadata) obj).getSequence()), Integer.valueOf(((PayloadMetadata) obj2).getSequence())) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(((PayloadMetadata) obj).getSequence(), ((PayloadMetadata) obj2).getSequence()) : compare;
     }
 }
