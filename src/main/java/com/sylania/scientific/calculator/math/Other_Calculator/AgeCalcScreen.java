@@ -1,5 +1,6 @@
 package com.sylania.scientific.calculator.math.Other_Calculator;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -154,7 +155,7 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
         if (view == this.currentDateLayout) {
             // The picker uses 0-based months. The chosen month is incremented before it is shown
             // or stored, and the stored 1-based month is decremented when the dialog opens.
-            new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+            new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     currentYearText.setText(String.valueOf(year));
@@ -167,7 +168,7 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
                 }
             }, this.currentYear, this.currentMonth - 1, this.currentDay).show();
         } else if (view == this.birthDateLayout) {
-            new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+            new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     birthDayText.setText(AgeCalcScreen.formatDay(day));
@@ -188,8 +189,7 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
             // All three birth fields must be non-empty. Only reset clears them.
             if (TextUtils.isEmpty(birthDayText.getText()) || TextUtils.isEmpty(
                     birthMonthText.getText()) || TextUtils.isEmpty(birthYearText.getText())) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Enter Date of Birth", 0).show();
+                Toast.makeText(this, "Enter Date of Birth", Toast.LENGTH_SHORT).show();
                 return;
             }
             int currentDayValue = Integer.valueOf(currentDayText.getText().toString());
@@ -207,7 +207,7 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
 
             // Check if the birthdate is in the future
             if (birthDate.after(currentDate)) {
-                Toast.makeText(this, "Birthday can't in future", 0).show();
+                Toast.makeText(this, "Birthday can't in future", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 // February is taken as 28 days, and a borrowed month uses the length of the birth
@@ -293,10 +293,10 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
         MyPreference preference = new MyPreference(this);
         String lng = preference.getLanguage();
         Log.e("TAG", "setLocal: ]" + lng);
-        Locale recreate = new Locale(lng);
-        Locale.setDefault(recreate);
+        Locale locale = new Locale(lng);
+        Locale.setDefault(locale);
         Configuration config = new Configuration();
-        config.locale = recreate;
+        config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         Locale.setDefault(new Locale(lng));
@@ -325,21 +325,19 @@ public class AgeCalcScreen extends AppCompatActivity implements View.OnClickList
         currentDayText = findViewById(R.id.tv_current_date);
         currentMonthText = findViewById(R.id.tv_current_month);
         currentYearText = findViewById(R.id.tv_current_year);
-        // Mode 0 opens the file private to the app.
-        preferences = getSharedPreferences("pref_main", 0);
+        preferences = getSharedPreferences("pref_main", MODE_PRIVATE);
         prefEditor = preferences.edit();
-        Calendar instance = Calendar.getInstance();
-        // Indexes 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is 0-based, hence
-        // the +1.
-        currentYearText.setText(String.valueOf(instance.get(1)));
-        currentMonthText.setText(AgeCalcScreen.formatMonth(instance.get(2) + 1));
-        currentDayText.setText(AgeCalcScreen.formatDay(instance.get(5)));
-        currentYear = instance.get(1);
-        currentMonth = instance.get(2) + 1;
-        currentDay = instance.get(5);
-        birthYear = instance.get(1);
-        birthMonth = instance.get(2) + 1;
-        birthDay = instance.get(5);
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.MONTH is 0-based, hence the +1.
+        currentYearText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+        currentMonthText.setText(AgeCalcScreen.formatMonth(calendar.get(Calendar.MONTH) + 1));
+        currentDayText.setText(AgeCalcScreen.formatDay(calendar.get(Calendar.DAY_OF_MONTH)));
+        currentYear = calendar.get(Calendar.YEAR);
+        currentMonth = calendar.get(Calendar.MONTH) + 1;
+        currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        birthYear = calendar.get(Calendar.YEAR);
+        birthMonth = calendar.get(Calendar.MONTH) + 1;
+        birthDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The saved birth date is shown, or today's date if none was saved, so the birth fields
         // are not empty after start.
         birthYearText.setText(
