@@ -10,10 +10,8 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -116,25 +114,24 @@ public class ActivityArea extends AppCompatActivity {
      * Text starting with "0" is replaced rather than extended, so the "0" left by clear never
      * becomes a leading zero. A "0." prefix is extended, so values below 1 can be typed.
      */
-    public final void appendDigits(String this_case) {
+    public final void appendDigits(String digits) {
         String currentText = inputText.getText().toString();
         if (!currentText.startsWith("0") || currentText.startsWith("0.")) {
-            inputText.setText(currentText + this_case);
+            inputText.setText(currentText + digits);
         } else {
-            inputText.setText(this_case);
+            inputText.setText(digits);
         }
     }
 
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 100 with RESULT_OK (-1) is handled as a speech result. The first returned
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 100 with RESULT_OK is handled as a speech result. The first returned
         // string replaces the input as is.
-        if (i == 100 && i2 == -1 && intent != null) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            String str = stringArrayListExtra.get(0);
-            this.inputText.setText(str);
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            this.inputText.setText(results.get(0));
         }
     }
 
@@ -152,10 +149,10 @@ public class ActivityArea extends AppCompatActivity {
         MyPreference preference = new MyPreference(this);
         String lng = preference.getLanguage();
         Log.e("TAG", "setLocal: ]" + lng);
-        Locale recreate = new Locale(lng);
-        Locale.setDefault(recreate);
+        Locale locale = new Locale(lng);
+        Locale.setDefault(locale);
         Configuration config = new Configuration();
-        config.locale = recreate;
+        config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         Locale.setDefault(new Locale(lng));
@@ -168,29 +165,8 @@ public class ActivityArea extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(ZERO));
         AdsConstant.applyImmersiveMode(this);
 
-        RelativeLayout mainLayout = findViewById(R.id.main);
-        LinearLayout inputLayout = findViewById(R.id.ll_input);
-        ImageView swtichSpeaker1 = findViewById(R.id.swap);
-        ImageView swtichSpeaker2 = findViewById(R.id.swap1);
         fromUnitLayout = findViewById(R.id.ll_from);
         toUnitLayout = findViewById(R.id.ll_to);
-
-        // Find input buttons by ID
-        Button btn7 = findViewById(R.id.btn_7);
-        Button btn8 = findViewById(R.id.btn_8);
-        Button btn9 = findViewById(R.id.btn_9);
-        Button btnClear = findViewById(R.id.btn_clear);
-        Button btn4 = findViewById(R.id.btn_4);
-        Button btn5 = findViewById(R.id.btn_5);
-        Button btn6 = findViewById(R.id.btn_6);
-        LinearLayout keyboard = findViewById(R.id.btn_back);
-
-        Button btn1 = findViewById(R.id.btn_1);
-        Button btn2 = findViewById(R.id.btn_2);
-        Button btn3 = findViewById(R.id.btn_3);
-        Button btn00 = findViewById(R.id.btn_00);
-        Button btn0 = findViewById(R.id.btn_0);
-        Button btnDot = findViewById(R.id.btn_dot);
         backButton = findViewById(R.id.back_image);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
