@@ -128,11 +128,11 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
     Dialog dialog2;
     MediaPlayer mMediaPlayer;
     boolean isShowDailog;
-    RelativeLayout addcontain1;
-    LinearLayout banner_native1;
-    FrameLayout native_detail1;
+    RelativeLayout adContainer;
+    LinearLayout bannerContainer;
+    FrameLayout nativeAdContainer;
     FrameLayout adContainerView;
-    FrameLayout fl_shimemr1;
+    FrameLayout shimmerPlaceholder;
     MyPreference myPreference;
     private ImageView swipe;
 
@@ -218,10 +218,10 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         window.setNavigationBarColor(getResources().getColor(R.color.light_gray));
 
 
-        addcontain1=findViewById(R.id.ad_contain_currency);
-        banner_native1=findViewById(R.id.banner_native_currency);
-        native_detail1=findViewById(R.id.native_detail_currency);
-        fl_shimemr1=findViewById(R.id.ad_contain_currency_shimmer);
+        adContainer = findViewById(R.id.ad_contain_currency);
+        bannerContainer = findViewById(R.id.banner_native_currency);
+        nativeAdContainer = findViewById(R.id.native_detail_currency);
+        shimmerPlaceholder = findViewById(R.id.ad_contain_currency_shimmer);
 
         swipe=findViewById(R.id.swipeICon);
 
@@ -1524,27 +1524,27 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                     }
                     if (isNative) {
                         AdsConstant.homeNativeAd = null;
-                        AdsConstant.loadHistoryNativeAd(this, native_detail1, fl_shimemr1, banner_native1, addcontain1);
+                        AdsConstant.loadHistoryNativeAd(this, nativeAdContainer, shimmerPlaceholder, bannerContainer, adContainer);
                     } else {
-                        AdsConstant.loadBannerAd(this, addcontain1, banner_native1, fl_shimemr1);
+                        AdsConstant.loadBannerAd(this, adContainer, bannerContainer, shimmerPlaceholder);
                     }
                 } else {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    addcontain1.setLayoutParams(params);
+                    adContainer.setLayoutParams(params);
 
-                    fl_shimemr1.setVisibility(View.GONE);
+                    shimmerPlaceholder.setVisibility(View.GONE);
                 }
 
             } else {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                addcontain1.setLayoutParams(params);
-                fl_shimemr1.setVisibility(View.GONE);
+                adContainer.setLayoutParams(params);
+                shimmerPlaceholder.setVisibility(View.GONE);
             }
         } else {
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            addcontain1.setLayoutParams(params);
-            fl_shimemr1.setVisibility(View.GONE);
+            adContainer.setLayoutParams(params);
+            shimmerPlaceholder.setVisibility(View.GONE);
         }
 
     }
