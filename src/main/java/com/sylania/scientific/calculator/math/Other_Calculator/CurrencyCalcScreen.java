@@ -211,7 +211,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         editor = sharedPreferences.edit();
         init_view();
 
-        vibrator = (Vibrator) getSystemService(context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         Window window = getWindow();
         // The navigation bar color only applies while the window draws system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1354,7 +1354,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
      * close it.
      */
     public void No_Internet() {
-        Dialog dialog = new Dialog(this, 2132017498);
+        Dialog dialog = new Dialog(this, R.style.NoInternetDialogTheme);
         dialog.setContentView(R.layout.no_internet_new);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -1372,7 +1372,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 }
                 // API 29 and later open the connectivity panel; earlier versions open the full
                 // settings screen. Request code 545 is matched in onActivityResult.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startActivityForResult(new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY), 545);
                 } else {
                     startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 545);
@@ -1513,7 +1513,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 if (AdsConstant.getAdsStatus(CurrencyCalcScreen.this).equalsIgnoreCase("on")) {
 
                     // isNative stays true only if reading the preference throws.
-                    boolean isNative = Boolean.parseBoolean("true");
+                    boolean isNative = true;
                     try {
                         SharedPreferences prefs = getSharedPreferences((String) null, MODE_PRIVATE);
                         // A missing key reads as " ", which parses as false, so the banner is
