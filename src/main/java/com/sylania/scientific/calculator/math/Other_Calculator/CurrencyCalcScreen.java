@@ -986,10 +986,10 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
             String value = etBaseCountryValue.getText().toString();
             // Removes the last character and regroups: "1,234" becomes "1,23" and then "123". The
             // lone space left by all-clear becomes empty.
-            String value_2 = value.substring(0, value.length() - 1);
-            if (value_2.length() > 0) {
-                etBaseCountryValue.setText(adding_comma_of_value(value_2));
-            } else if (value_2.length() == 0) {
+            String shortened = value.substring(0, value.length() - 1);
+            if (shortened.length() > 0) {
+                etBaseCountryValue.setText(adding_comma_of_value(shortened));
+            } else if (shortened.length() == 0) {
                 etBaseCountryValue.setText("");
             }
             etBaseCountryValue.setSelection(etBaseCountryValue.getText().length());
@@ -1303,23 +1303,23 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 // With a dot present, at most two digits may follow it. With none after the dot,
                 // "00" or a digit is appended. With one, only a single digit is appended. With
                 // two, the text is kept as it is.
-                String value_2 = "";
+                String decimals = "";
                 if (value.contains(".")) {
-                    value_2 = value.substring(value.indexOf('.') + 1);
+                    decimals = value.substring(value.indexOf('.') + 1);
 
                 }
-                if (value.contains(".") && value_2.length() <= 1) {
-                    if (s.equals("00") && value_2.length() == 0) {
+                if (value.contains(".") && decimals.length() <= 1) {
+                    if (s.equals("00") && decimals.length() == 0) {
                         return adding_comma_of_value(value.concat(s));
 
-                    } else if (s.equals("00") && value_2.length() >= 1) {
+                    } else if (s.equals("00") && decimals.length() >= 1) {
                         return adding_comma_of_value(value);
 
                     } else {
                         return adding_comma_of_value(value.concat(s));
 
                     }
-                } else if (value.contains(".") && value_2.length() == 2) {
+                } else if (value.contains(".") && decimals.length() == 2) {
                     return adding_comma_of_value(value);
 
                 }
