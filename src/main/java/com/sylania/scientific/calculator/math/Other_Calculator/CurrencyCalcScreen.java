@@ -372,7 +372,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 // handle input text change
                 String input = sequence.toString();
                 Log.e("CurrencyValue", "input: ------------------->" + input);
-                Log.e("CurrencyValue", "isNumeric(input): ------------------->" + isNumeric(input));
+                Log.e("CurrencyValue", "isNumeric(input): ------------------->" + isValidNumber(input));
                 baseValue = input;
                 Log.e("CurrencyValue", "onTextChanged: ------------------->");
                 result_country_value();
@@ -424,15 +424,6 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         });
 
         SmallNative();
-    }
-
-    private boolean isNumeric(String str) {
-        try {
-            Double.parseDouble(str);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**
