@@ -35,9 +35,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.sylania.scientific.calculator.math.Ads.AdsConstant;
 import com.sylania.scientific.calculator.math.App_Open.MyPreference;
@@ -174,23 +172,6 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.new_country_dialog);
-    }
-
-    /**
-     * Sets the view's padding to the four sides of the Insets read for systemBars(). It returns
-     * insets unchanged, so dispatch to child views goes on.
-     */
-    private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        return insets;
-    }
-
-    /**
-     * Public form with the insets listener signature, usable as a method reference.
-     */
-    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        return applyInsetsPadding(view, insets);
     }
 
     @SuppressLint("WrongConstant")
