@@ -35,9 +35,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.sylania.scientific.calculator.math.Ads.AdsConstant;
 import com.sylania.scientific.calculator.math.App_Open.MyPreference;
@@ -128,11 +126,11 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
     Dialog dialog2;
     MediaPlayer mMediaPlayer;
     boolean isShowDailog;
-    RelativeLayout addcontain1;
-    LinearLayout banner_native1;
-    FrameLayout native_detail1;
+    RelativeLayout adContainer;
+    LinearLayout bannerContainer;
+    FrameLayout nativeAdContainer;
     FrameLayout adContainerView;
-    FrameLayout fl_shimemr1;
+    FrameLayout shimmerPlaceholder;
     MyPreference myPreference;
     private ImageView swipe;
 
@@ -176,23 +174,6 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         dialog.setContentView(R.layout.new_country_dialog);
     }
 
-    /**
-     * Sets the view's padding to the four sides of the Insets read for systemBars(). It returns
-     * insets unchanged, so dispatch to child views goes on.
-     */
-    private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        return insets;
-    }
-
-    /**
-     * Public form with the insets listener signature, usable as a method reference.
-     */
-    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        return applyInsetsPadding(view, insets);
-    }
-
     @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -211,17 +192,17 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         editor = sharedPreferences.edit();
         init_view();
 
-        vibrator = (Vibrator) getSystemService(context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         Window window = getWindow();
         // The navigation bar color only applies while the window draws system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(getResources().getColor(R.color.light_gray));
 
 
-        addcontain1=findViewById(R.id.ad_contain_currency);
-        banner_native1=findViewById(R.id.banner_native_currency);
-        native_detail1=findViewById(R.id.native_detail_currency);
-        fl_shimemr1=findViewById(R.id.ad_contain_currency_shimmer);
+        adContainer = findViewById(R.id.ad_contain_currency);
+        bannerContainer = findViewById(R.id.banner_native_currency);
+        nativeAdContainer = findViewById(R.id.native_detail_currency);
+        shimmerPlaceholder = findViewById(R.id.ad_contain_currency_shimmer);
 
         swipe=findViewById(R.id.swipeICon);
 
@@ -372,7 +353,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 // handle input text change
                 String input = sequence.toString();
                 Log.e("CurrencyValue", "input: ------------------->" + input);
-                Log.e("CurrencyValue", "isNumeric(input): ------------------->" + isNumeric(input));
+                Log.e("CurrencyValue", "isNumeric(input): ------------------->" + isValidNumber(input));
                 baseValue = input;
                 Log.e("CurrencyValue", "onTextChanged: ------------------->");
                 result_country_value();
@@ -424,15 +405,6 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
         });
 
         SmallNative();
-    }
-
-    private boolean isNumeric(String str) {
-        try {
-            Double.parseDouble(str);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**
@@ -986,10 +958,10 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
             String value = etBaseCountryValue.getText().toString();
             // Removes the last character and regroups: "1,234" becomes "1,23" and then "123". The
             // lone space left by all-clear becomes empty.
-            String value_2 = value.substring(0, value.length() - 1);
-            if (value_2.length() > 0) {
-                etBaseCountryValue.setText(adding_comma_of_value(value_2));
-            } else if (value_2.length() == 0) {
+            String shortened = value.substring(0, value.length() - 1);
+            if (shortened.length() > 0) {
+                etBaseCountryValue.setText(adding_comma_of_value(shortened));
+            } else if (shortened.length() == 0) {
                 etBaseCountryValue.setText("");
             }
             etBaseCountryValue.setSelection(etBaseCountryValue.getText().length());
@@ -1303,23 +1275,23 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 // With a dot present, at most two digits may follow it. With none after the dot,
                 // "00" or a digit is appended. With one, only a single digit is appended. With
                 // two, the text is kept as it is.
-                String value_2 = "";
+                String decimals = "";
                 if (value.contains(".")) {
-                    value_2 = value.substring(value.indexOf('.') + 1);
+                    decimals = value.substring(value.indexOf('.') + 1);
 
                 }
-                if (value.contains(".") && value_2.length() <= 1) {
-                    if (s.equals("00") && value_2.length() == 0) {
+                if (value.contains(".") && decimals.length() <= 1) {
+                    if (s.equals("00") && decimals.length() == 0) {
                         return adding_comma_of_value(value.concat(s));
 
-                    } else if (s.equals("00") && value_2.length() >= 1) {
+                    } else if (s.equals("00") && decimals.length() >= 1) {
                         return adding_comma_of_value(value);
 
                     } else {
                         return adding_comma_of_value(value.concat(s));
 
                     }
-                } else if (value.contains(".") && value_2.length() == 2) {
+                } else if (value.contains(".") && decimals.length() == 2) {
                     return adding_comma_of_value(value);
 
                 }
@@ -1354,7 +1326,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
      * close it.
      */
     public void No_Internet() {
-        Dialog dialog = new Dialog(this, 2132017498);
+        Dialog dialog = new Dialog(this, R.style.NoInternetDialogTheme);
         dialog.setContentView(R.layout.no_internet_new);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -1372,7 +1344,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 }
                 // API 29 and later open the connectivity panel; earlier versions open the full
                 // settings screen. Request code 545 is matched in onActivityResult.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startActivityForResult(new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY), 545);
                 } else {
                     startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 545);
@@ -1513,7 +1485,7 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                 if (AdsConstant.getAdsStatus(CurrencyCalcScreen.this).equalsIgnoreCase("on")) {
 
                     // isNative stays true only if reading the preference throws.
-                    boolean isNative = Boolean.parseBoolean("true");
+                    boolean isNative = true;
                     try {
                         SharedPreferences prefs = getSharedPreferences((String) null, MODE_PRIVATE);
                         // A missing key reads as " ", which parses as false, so the banner is
@@ -1524,27 +1496,27 @@ public class CurrencyCalcScreen extends AppCompatActivity implements View.OnClic
                     }
                     if (isNative) {
                         AdsConstant.homeNativeAd = null;
-                        AdsConstant.loadHistoryNativeAd(this, native_detail1, fl_shimemr1, banner_native1, addcontain1);
+                        AdsConstant.loadHistoryNativeAd(this, nativeAdContainer, shimmerPlaceholder, bannerContainer, adContainer);
                     } else {
-                        AdsConstant.loadBannerAd(this, addcontain1, banner_native1, fl_shimemr1);
+                        AdsConstant.loadBannerAd(this, adContainer, bannerContainer, shimmerPlaceholder);
                     }
                 } else {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    addcontain1.setLayoutParams(params);
+                    adContainer.setLayoutParams(params);
 
-                    fl_shimemr1.setVisibility(View.GONE);
+                    shimmerPlaceholder.setVisibility(View.GONE);
                 }
 
             } else {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                addcontain1.setLayoutParams(params);
-                fl_shimemr1.setVisibility(View.GONE);
+                adContainer.setLayoutParams(params);
+                shimmerPlaceholder.setVisibility(View.GONE);
             }
         } else {
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            addcontain1.setLayoutParams(params);
-            fl_shimemr1.setVisibility(View.GONE);
+            adContainer.setLayoutParams(params);
+            shimmerPlaceholder.setVisibility(View.GONE);
         }
 
     }
