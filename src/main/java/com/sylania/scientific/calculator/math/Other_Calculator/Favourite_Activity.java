@@ -1,6 +1,7 @@
 package com.sylania.scientific.calculator.math.Other_Calculator;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -20,6 +21,8 @@ import com.sylania.scientific.calculator.math.App_Open.MyPreference;
 import com.sylania.scientific.calculator.math.R;
 
 import java.util.Locale;
+
+import unnamed.BuilderUtils;
 
 /**
  * Screen for marking calculators as favourites. Each of the twelve has a layout row, an icon and
@@ -179,35 +182,35 @@ public class Favourite_Activity extends AppCompatActivity {
         }
 
 
-        // Each row toggles only its own flag. The listeners are separate classes that hold this
+        // Each row toggles only its own flag. The listeners are nested classes that hold this
         // activity and use its public icon fields.
-        ageLayout.setOnClickListener(new Favourite_Activity$1(this));
+        ageLayout.setOnClickListener(new AgeFavouriteClickListener(this));
 
-        bmiLayout.setOnClickListener(new Favourite_Activity$2(this));
+        bmiLayout.setOnClickListener(new BmiFavouriteClickListener(this));
 
-        currencyLayout.setOnClickListener(new Favourite_Activity$3(this));
+        currencyLayout.setOnClickListener(new CurrencyFavouriteClickListener(this));
 
-        unitLayout.setOnClickListener(new Favourite_Activity$4(this));
+        unitLayout.setOnClickListener(new UnitFavouriteClickListener(this));
 
-        discountLayout.setOnClickListener(new Favourite_Activity$5(this));
+        discountLayout.setOnClickListener(new DiscountFavouriteClickListener(this));
 
-        sipLayout.setOnClickListener(new Favourite_Activity$6(this));
+        sipLayout.setOnClickListener(new SipFavouriteClickListener(this));
 
-        percentageLayout.setOnClickListener(new Favourite_Activity$7(this));
+        percentageLayout.setOnClickListener(new PercentageFavouriteClickListener(this));
 
-        tipLayout.setOnClickListener(new Favourite_Activity$8(this));
+        tipLayout.setOnClickListener(new TipFavouriteClickListener(this));
 
-        savingLayout.setOnClickListener(new Favourite_Activity$9(this));
+        savingLayout.setOnClickListener(new SavingFavouriteClickListener(this));
 
-        salaryLayout.setOnClickListener(new Favourite_Activity$10(this));
+        salaryLayout.setOnClickListener(new SalaryFavouriteClickListener(this));
 
-        loanLayout.setOnClickListener(new Favourite_Activity$11(this));
+        loanLayout.setOnClickListener(new LoanFavouriteClickListener(this));
 
-        gstLayout.setOnClickListener(new Favourite_Activity$12(this));
+        gstLayout.setOnClickListener(new GstFavouriteClickListener(this));
 
         // The back arrow goes through onBackPressed, so it and the system back key lead to the
         // same place.
-        backIcon.setOnClickListener(new Favourite_Activity$13(this));
+        backIcon.setOnClickListener(new BackClickListener(this));
 }
 
     /**
@@ -243,6 +246,337 @@ public class Favourite_Activity extends AppCompatActivity {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 getWindow().setStatusBarColor(Color.WHITE);
             }
+        }
+    }
+
+    /**
+     * Tapping the age row flips "Age_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class AgeFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public AgeFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // State is read from the icon, not from preferences: a ConstantState hash equal to
+            // ic_add_active's counts as favourited. Any other drawable counts as not favourited.
+            if (this.activity.ageIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.ageIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Age_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.ageIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Age_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the BMI row flips "BMI_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class BmiFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public BmiFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // State is read from the icon: a ConstantState hash equal to ic_add_active's counts as
+            // favourited. Any other drawable counts as not favourited.
+            if (this.activity.bmiIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.bmiIcon, R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("BMI_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.bmiIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("BMI_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the currency row flips "Currency_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class CurrencyFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public CurrencyFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The icon decides the current state, not the stored flag. A hash match with ic_add_active
+            // means favourited, so the flag becomes 0.
+            if (this.activity.currencyIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.currencyIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Currency_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.currencyIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Currency_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the unit row flips "Unit_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class UnitFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public UnitFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // State comes from the icon: a ConstantState hash equal to ic_add_active's means
+            // favourited. Any other drawable switches to active with flag 1.
+            if (this.activity.unitIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.unitIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Unit_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.unitIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Unit_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the discount row flips "Discount_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class DiscountFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public DiscountFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The toggle trusts the icon over preferences. A hash match with ic_add_active means
+            // favourited; anything else, the layout default included, becomes active.
+            if (this.activity.discountIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.discountIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Discount_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.discountIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Discount_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the SIP row flips "SIP_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class SipFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public SipFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // State is read from the icon, not the stored flag: a ConstantState hash equal to
+            // ic_add_active's counts as favourited.
+            if (this.activity.sipIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.sipIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("SIP_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.sipIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("SIP_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the percentage row flips "Percentage_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class PercentageFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public PercentageFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The icon decides the current state: a hash match with ic_add_active means favourited.
+            // Any other drawable, the layout default included, becomes active.
+            if (this.activity.percentageIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.percentageIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Percentage_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.percentageIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Percentage_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the tip row flips "Tip_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class TipFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public TipFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // State comes from the icon rather than preferences. A ConstantState hash equal to
+            // ic_add_active's counts as favourited, so the flag becomes 0.
+            if (this.activity.tipIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.tipIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Tip_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.tipIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Tip_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the saving row flips "Saving_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class SavingFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public SavingFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The toggle trusts the icon: a hash match with ic_add_active means favourited. Any other
+            // drawable switches to active with flag 1.
+            if (this.activity.savingIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.savingIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Saving_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.savingIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Saving_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the salary row flips "Salary_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class SalaryFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public SalaryFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The icon decides the current state: a hash match with ic_add_active means favourited.
+            // Anything else, the layout default included, becomes active.
+            if(this.activity.salaryIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.salaryIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Salary_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.salaryIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Salary_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the loan row flips "Loan_Calc" between 1 and 0 and swaps the icon to match.
+     */
+    static class LoanFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public LoanFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The toggle trusts the icon rather than the stored flag, so both must stay in step. A
+            // hash match with ic_add_active means favourited.
+            if (this.activity.loanIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.loanIcon,R.drawable.ic_add_invisible,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Loan_Calc", 0);
+                editor.apply();
+            }else{
+                SharedPreferences.Editor editor = BuilderUtils.setImageAndGetEditor(this.activity.loanIcon,R.drawable.ic_add_active,this.activity,"MyPreferences",Context.MODE_PRIVATE);
+                editor.putInt("Loan_Calc", 1);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Tapping the GST row flips "GST_Calc" between 1 and 0. Unlike the other rows, the preference is
+     * written first and the icon is set directly afterwards.
+     */
+    static class GstFavouriteClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public GstFavouriteClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The icon, not the preference, decides the direction of the toggle. apply() updates
+            // memory at once and writes to disk in the background.
+            if (this.activity.gstIcon.getDrawable().getConstantState().hashCode() == this.activity.getResources().getDrawable(R.drawable.ic_add_active).getConstantState().hashCode()){
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit();
+                editor.putInt("GST_Calc", 0);
+                editor.apply();
+                this.activity.gstIcon.setImageResource(R.drawable.ic_add_invisible);
+            }else{
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("MyPreferences",Context.MODE_PRIVATE).edit();
+                editor.putInt("GST_Calc", 1);
+                editor.apply();
+                this.activity.gstIcon.setImageResource(R.drawable.ic_add_active);
+            }
+        }
+    }
+
+    /**
+     * The back arrow reuses onBackPressed, so it always opens Other_Calculator.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final Favourite_Activity activity;
+
+        public BackClickListener(Favourite_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.activity.onBackPressed();
         }
     }
 }
