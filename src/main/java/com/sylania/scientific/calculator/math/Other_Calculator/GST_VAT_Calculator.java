@@ -1,10 +1,13 @@
 package com.sylania.scientific.calculator.math.Other_Calculator;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import java.util.Locale;
 
 import unnamed.BuilderUtils;
 import unnamed.InsetsListener;
+import unnamed.MiscHelpers;
 
 /**
  * Tax calculator screen. taxRate is kept as text so a custom value typed in the rate dialog can
@@ -105,16 +109,16 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             BuilderUtils.setBackgroundTintFromRes(GST_VAT_Calculator.this, R.color.keyColor, rate38Label);
         }
 
-        addButton.setOnClickListener(new GST_VAT_Calculator$1(this));
-        removeButton.setOnClickListener(new GST_VAT_Calculator$2(this));
-        rate5Label.setOnClickListener(new GST_VAT_Calculator$3(this));
-        rate28Label.setOnClickListener(new GST_VAT_Calculator$4(this));
-        rate18Label.setOnClickListener(new GST_VAT_Calculator$5(this));
-        rate12Label.setOnClickListener(new GST_VAT_Calculator$6(this));
-        rate38Label.setOnClickListener(new GST_VAT_Calculator$7(this));
-        customRateLayout.setOnClickListener(new GST_VAT_Calculator$8(this));
-        inputAmount.addTextChangedListener(new GST_VAT_Calculator$9(this));
-        backButton.setOnClickListener(new GST_VAT_Calculator$10(this));
+        addButton.setOnClickListener(new AddTaxClickListener(this));
+        removeButton.setOnClickListener(new IncludeTaxClickListener(this));
+        rate5Label.setOnClickListener(new Rate5ClickListener(this));
+        rate28Label.setOnClickListener(new Rate28ClickListener(this));
+        rate18Label.setOnClickListener(new Rate18ClickListener(this));
+        rate12Label.setOnClickListener(new Rate12ClickListener(this));
+        rate38Label.setOnClickListener(new Rate38ClickListener(this));
+        customRateLayout.setOnClickListener(new CustomRateClickListener(this));
+        inputAmount.addTextChangedListener(new AmountWatcher(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
     }
 
@@ -190,6 +194,330 @@ public class GST_VAT_Calculator extends AppCompatActivity {
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 getWindow().setStatusBarColor(Color.WHITE);
             }
+        }
+    }
+
+    /**
+     * Add-tax button. It switches to mode 0 and restores the default icon order.
+     */
+    static class AddTaxClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public AddTaxClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            activity.calcMode = 0;
+
+            activity.removeButton.setImageResource(R.drawable.ic_round_remove_24);
+            activity.addButton.setImageResource(R.drawable.ic_round_add_24);
+
+            // Recalculates at once so the shown results match the new mode.
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Includes-tax button. It switches to mode 1 and swaps the two icons so their order shows this
+     * mode is active.
+     */
+    static class IncludeTaxClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public IncludeTaxClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            activity.calcMode = 1;
+
+            activity.removeButton.setImageResource(R.drawable.ic_round_add_24);
+            activity.addButton.setImageResource(R.drawable.ic_round_remove_24);
+
+            // Recalculates right away with the new mode.
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Selects the fixed 5 rate, even if a custom value was typed into this label earlier.
+     */
+    static class Rate5ClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public Rate5ClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            // "5" must match the text the rate dialog compares against, so that it relabels this
+            // label.
+            activity.taxRate = String.valueOf(5);
+
+            // Highlights this label and resets the text color and tint of the other four.
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate5Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.Backwhite, activity.rate5Label);
+
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate28Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate18Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate12Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate38Label);
+
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate28Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate18Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate12Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate38Label);
+
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Selects the fixed 28 rate, even if a custom value was typed into this label earlier.
+     */
+    static class Rate28ClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public Rate28ClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            // "28" must match the text the rate dialog compares against, so that it relabels this
+            // label.
+            activity.taxRate = String.valueOf(28);
+
+            // Highlights this label and resets the text color and tint of the other four.
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate28Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.Backwhite, activity.rate28Label);
+
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate5Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate18Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate12Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate38Label);
+
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate5Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate18Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate12Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate38Label);
+
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Selects the fixed 18 rate, even if a custom value was typed into this label earlier.
+     */
+    static class Rate18ClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public Rate18ClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            // "18" must match the text the rate dialog compares against, so that it relabels this
+            // label.
+            activity.taxRate = String.valueOf(18);
+
+            // Highlights this label and resets the text color and tint of the other four.
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate18Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.Backwhite, activity.rate18Label);
+
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate5Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate28Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate12Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate38Label);
+
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate5Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate28Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate12Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate38Label);
+
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Selects the fixed 12 rate, even if a custom value was typed into this label earlier.
+     */
+    static class Rate12ClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public Rate12ClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            // "12" must match the text the rate dialog compares against, so that it relabels this
+            // label.
+            activity.taxRate = String.valueOf(12);
+
+            // Highlights this label and resets the text color and tint of the other four.
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate12Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.Backwhite, activity.rate12Label);
+
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate5Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate28Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate18Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate38Label);
+
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate5Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate28Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate18Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate38Label);
+
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Selects the fixed 38 rate, even if a custom value was typed into this label earlier.
+     */
+    static class Rate38ClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public Rate38ClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+            // "38" must match the text the rate dialog compares against, so that it relabels this
+            // label.
+            activity.taxRate = String.valueOf(38);
+
+            // Highlights this label and resets the text color and tint of the other four.
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate38Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.Backwhite, activity.rate38Label);
+
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate5Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate28Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate18Label);
+            BuilderUtils.setTextColorFromRes(activity, R.color.text, activity.rate12Label);
+
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate5Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate28Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate18Label);
+            BuilderUtils.setBackgroundTintFromRes(activity, R.color.keyColor, activity.rate12Label);
+
+            if (!MiscHelpers.textEqualsIgnoreCase(activity.inputAmount, "")) {
+                GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Opens a dialog to enter a custom rate. The dialog is prefilled with the current rate.
+     */
+    static class CustomRateClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public CustomRateClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View view) {
+
+            Dialog dialog = new Dialog(activity, R.style.DialogCustomTheme);
+            dialog.setContentView(R.layout.dialog_custom_rate);
+
+            EditText input = dialog.findViewById(R.id.input);
+            TextView confirm = dialog.findViewById(R.id.confirm);
+
+            input.setText(activity.taxRate.toString());
+
+            // Relabel the currently selected rate and make the entered value the active rate
+            confirm.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The label is chosen by the current rate, so this must run before taxRate is
+                    // overwritten below. If the rate is already custom, such as "7.5", no label
+                    // matches and only the rate changes.
+                    if (activity.taxRate.equalsIgnoreCase("5")) {
+                        if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                            activity.rate5Label.setText(input.getText().toString() + "%");
+                        }
+                    } else if (activity.taxRate.equalsIgnoreCase("28")) {
+                        if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                            activity.rate28Label.setText(input.getText().toString() + "%");
+                        }
+                    } else if (activity.taxRate.equalsIgnoreCase("18")) {
+                        if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                            activity.rate18Label.setText(input.getText().toString() + "%");
+                        }
+                    } else if (activity.taxRate.equalsIgnoreCase("12")) {
+                        if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                            activity.rate12Label.setText(input.getText().toString() + "%");
+                        }
+                    } else if (activity.taxRate.equalsIgnoreCase("38")) {
+                        if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                            activity.rate38Label.setText(input.getText().toString() + "%");
+                        }
+                    }
+
+                    // Empty input changes nothing and just closes the dialog. The results are not
+                    // recalculated here, so they keep the old rate until the next edit or button
+                    // click.
+                    if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
+                        activity.taxRate = input.getText().toString();
+                    }
+                    dialog.dismiss(); // Dismiss the dialog
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    /**
+     * Recalculates on every keystroke.
+     */
+    static class AmountWatcher implements TextWatcher {
+        public final GST_VAT_Calculator activity;
+
+        public AmountWatcher(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+            // If the field becomes empty, updateResults skips the update, so the last results stay
+            // shown.
+            GST_VAT_Calculator.updateResults(activity, s.toString());
+        }
+
+        @Override
+        public final void afterTextChanged(Editable s) {
+        }
+    }
+
+    /**
+     * On-screen back button. It closes the screen, the same as system back.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final GST_VAT_Calculator activity;
+
+        public BackClickListener(GST_VAT_Calculator activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View v) {
+            activity.finish();
         }
     }
 }
