@@ -82,7 +82,7 @@ public class Salary_Calculator extends AppCompatActivity {
         etbInput.setShowSoftInputOnFocus(false);
 
 
-        back.setOnClickListener(new Salary_Calculator$1(this));
+        back.setOnClickListener(new BackClickListener(this));
     }
 
     /**
@@ -287,5 +287,20 @@ public class Salary_Calculator extends AppCompatActivity {
         }
     }
 
+    /**
+     * Back-arrow listener. It holds the activity so a tap can run its back handling.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final Salary_Calculator activity;
 
+        public BackClickListener(Salary_Calculator salary_Calculator) {
+            this.activity = salary_Calculator;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            // Delegates to the activity, so the arrow behaves exactly like the system back action.
+            this.activity.onBackPressed();
+        }
+    }
 }

@@ -87,7 +87,7 @@ public class Saving_Calculator extends AppCompatActivity {
 
 
         etInitialDeposit.setShowSoftInputOnFocus(false);
-        back.setOnClickListener(new Saving_Calculator$1(this));
+        back.setOnClickListener(new BackClickListener(this));
 
     }
 
@@ -306,4 +306,20 @@ public class Saving_Calculator extends AppCompatActivity {
 
     }
 
+    /**
+     * Back-arrow listener. It holds the activity so a tap can run its back handling.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final Saving_Calculator activity;
+
+        public BackClickListener(Saving_Calculator saving_calculator) {
+            this.activity = saving_calculator;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            // Delegates to the activity, so the arrow behaves exactly like the system back action.
+            this.activity.onBackPressed();
+        }
+    }
 }
