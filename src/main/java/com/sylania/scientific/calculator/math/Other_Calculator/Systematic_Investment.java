@@ -256,8 +256,8 @@ public class Systematic_Investment extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sip);
-        View mAdViewFrame = findViewById(R.id.frame_layout);
-        ViewCompat.setOnApplyWindowInsetsListener(mAdViewFrame, new SharedCallbacks(1));
+        View frameLayout = findViewById(R.id.frame_layout);
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new SharedCallbacks(1));
 
         ((ImageView) findViewById(R.id.backbtn)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -418,12 +418,12 @@ public class Systematic_Investment extends AppCompatActivity {
         monthRadioButton = (RadioButton) findViewById(R.id.rb_months);
         yearRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             }
         });
         monthRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             }
         });
 
@@ -460,7 +460,6 @@ public class Systematic_Investment extends AppCompatActivity {
         // changes.
         if (!principalInput.getText().toString().isEmpty() && !interestInput.getText().toString().isEmpty() && !tenureInput.getText().toString().isEmpty()) {
             this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
-            RadioButton checkedRadioButton = (RadioButton) findViewById(this.radioGroup.getCheckedRadioButtonId());
             if (this.period.equalsIgnoreCase("month")) {
                 this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
             } else {
@@ -474,26 +473,24 @@ public class Systematic_Investment extends AppCompatActivity {
                 scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 800 - scrollView.getScrollY());
                 this.principal = Double.parseDouble(this.principalInput.getText().toString());
                 this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
-                RadioButton checkedRadioButton2 = (RadioButton) findViewById(this.radioGroup.getCheckedRadioButtonId());
                 if (this.period.equalsIgnoreCase("month")) {
                     this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
                 } else {
                     this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString()) * 12.0d;
                 }
                 // Converts the annual percent to a monthly fraction: 12 becomes 0.01.
-                double parseDouble = Double.parseDouble(this.interestInput.getText().toString()) / 1200.0d;
-                this.monthlyRate = parseDouble;
-                double d = this.principal;
-                double d2 = this.tenureMonths;
+                double rate = Double.parseDouble(this.interestInput.getText().toString()) / 1200.0d;
+                this.monthlyRate = rate;
+                double payment = this.principal;
+                double months = this.tenureMonths;
                 // Future value of an annuity due, with payments at the start of each month: P ×
                 // ((1+i)^n − 1) / i × (1+i). For P=1000, i=0.01, n=12: 0.126825 / 0.01 = 12.6825,
                 // × 1.01 = 12.8093, × 1000 = 12809.33. A 0% rate gives just the sum paid in, P × n.
-                double pow = (d * (Math.pow(parseDouble + 1.0d, d2) - 1.0d)) * (this.monthlyRate + 1.0d);
-                double d3 = this.monthlyRate;
-                this.emi = d3 == 0 ? d * d2 : pow / d3;
+                double numerator = (payment * (Math.pow(rate + 1.0d, months) - 1.0d)) * (this.monthlyRate + 1.0d);
+                this.emi = this.monthlyRate == 0 ? payment * months : numerator / this.monthlyRate;
                 // Invested is the monthly amount times the months: 1000 × 12 = 12000. The gain is
                 // then 12809.33 − 12000 = 809.33.
-                this.totalInvested = d * d2;
+                this.totalInvested = payment * months;
                 this.interestAmount = this.emi - this.totalInvested;
                 // Whole values print as integers. Others are rounded HALF_UP to one decimal with
                 // "₹" appended, so 809.33 shows as "809.3 ₹". new BigDecimal(double) rounds the
