@@ -394,7 +394,7 @@ public class Other_Calculator extends AppCompatActivity {
 
         setContentView(R.layout.activity_other_calculator);
 
-        View toolTips = (View) findViewById(R.id.tool_tips_container);
+        View toolTips = findViewById(R.id.tool_tips_container);
 
         // Only the status bar inset is applied, as padding on the tool tips container. The insets
         // are returned as CONSUMED so child views do not pad for the same inset again.
@@ -445,21 +445,6 @@ public class Other_Calculator extends AppCompatActivity {
         currencyCard = (LinearLayout) findViewById(R.id.currencyCardIntent);
         sipCard = (LinearLayout) findViewById(R.id.sipCardIntent);
         unitCard = (LinearLayout) findViewById(R.id.unitConverterIntent);
-
-
-
-        ImageView gstSyncImage = (ImageView) findViewById(R.id.gst_circle_loader);
-        ImageView loanSyncImage = (ImageView) findViewById(R.id.loan_circle_loader);
-        ImageView salarySyncImage = (ImageView) findViewById(R.id.salary_circle_loader);
-        ImageView savingSyncImage = (ImageView) findViewById(R.id.saving_circle_loader);
-        ImageView sipSyncImage = (ImageView) findViewById(R.id.sip_circle_loader);
-        ImageView tipSyncImage = (ImageView) findViewById(R.id.tip_circle_loader);
-        ImageView percentageSyncImage = (ImageView) findViewById(R.id.percentage_circle_loader);
-        ImageView discountSyncImage = (ImageView) findViewById(R.id.discount_circle_loader);
-        ImageView unitSyncImage = (ImageView) findViewById(R.id.unit_circle_loader);
-        ImageView currencySyncImage = (ImageView) findViewById(R.id.currency_circle_loader);
-        ImageView bmiSyncImage = (ImageView) findViewById(R.id.bmi_circle_loader);
-        ImageView ageSyncImage = (ImageView) findViewById(R.id.age_circle_loader);
 
 
         // The title and the scroll row are hidden only when all twelve keys read 0. A key that was
