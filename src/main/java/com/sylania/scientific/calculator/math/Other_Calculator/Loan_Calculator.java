@@ -8,10 +8,8 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -91,23 +89,6 @@ public class Loan_Calculator extends AppCompatActivity {
     loanAmountInput.setShowSoftInputOnFocus(false);
     interestRateInput.setShowSoftInputOnFocus(false);
     loanTermInput.setShowSoftInputOnFocus(false);
-
-    Button zeroOne = findViewById(R.id.button_1);
-    Button zeroTwo = findViewById(R.id.button_2);
-    Button zeroThree = findViewById(R.id.button_3);
-    Button zeroAC = findViewById(R.id.button_AC);
-
-    Button zeroFour = findViewById(R.id.button_4);
-    Button zeroFive = findViewById(R.id.button_5);
-    Button zeroSix = findViewById(R.id.button_6);
-    LinearLayout zeroDel = findViewById(R.id.buttonZeroSix);
-    Button zeroSeven = findViewById(R.id.button_7);
-    Button zeroEight = findViewById(R.id.button_8);
-    Button zeroNine = findViewById(R.id.button_9);
-    LinearLayout zeroEqual = findViewById(R.id.buttonZeroFourteen);
-    Button zeroZero = findViewById(R.id.button_0);
-    Button zeroDot = findViewById(R.id.button_dot);
-    Button zeroDoubleZero = findViewById(R.id.button_00);
 
     ImageView back = findViewById(R.id.back);
     back.setOnClickListener(new View.OnClickListener() {
