@@ -59,8 +59,7 @@ public class BMI_Calculator extends AppCompatActivity {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         Context context = getApplicationContext();
-        String langCode = lang;
-        Locale myLocale = new Locale(langCode);
+        Locale myLocale = new Locale(lang);
         Locale.setDefault(myLocale);
 
         Resources res = context.getResources();

@@ -62,8 +62,7 @@ public class Favourite_Activity extends AppCompatActivity {
         // getApplicationContext() sees it. This block edits the live Configuration in place and
         // also sets layout direction, which the first block does not.
         Context context = getApplicationContext();
-        String langto = lang; // Your language code
-        Locale locale = new Locale(langto);
+        Locale locale = new Locale(lang);
         Locale.setDefault(locale);
         Resources res = context.getResources();
         Configuration configs = res.getConfiguration();
