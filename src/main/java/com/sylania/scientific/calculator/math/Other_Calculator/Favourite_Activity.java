@@ -90,32 +90,32 @@ public class Favourite_Activity extends AppCompatActivity {
         });
 
         AdsConstant.applyImmersiveMode(this);
-        gstIcon = (ImageView) findViewById(R.id.gst_invisble);
-        loanIcon = (ImageView) findViewById(R.id.loan_invisible);
-        salaryIcon = (ImageView) findViewById(R.id.salary_invisible);
-        savingIcon = (ImageView) findViewById(R.id.saving_invisible);
-        tipIcon = (ImageView) findViewById(R.id.tip_invisible);
-        percentageIcon = (ImageView) findViewById(R.id.percentage_invisible);
-        sipIcon = (ImageView) findViewById(R.id.sip_invisible);
-        discountIcon = (ImageView) findViewById(R.id.discount_invisible);
-        unitIcon = (ImageView) findViewById(R.id.unit_invisible);
-        currencyIcon = (ImageView) findViewById(R.id.currency_invisible);
-        bmiIcon = (ImageView) findViewById(R.id.bmi_invisible);
-        ageIcon = (ImageView) findViewById(R.id.age_invisible);
+        gstIcon = findViewById(R.id.gst_invisble);
+        loanIcon = findViewById(R.id.loan_invisible);
+        salaryIcon = findViewById(R.id.salary_invisible);
+        savingIcon = findViewById(R.id.saving_invisible);
+        tipIcon = findViewById(R.id.tip_invisible);
+        percentageIcon = findViewById(R.id.percentage_invisible);
+        sipIcon = findViewById(R.id.sip_invisible);
+        discountIcon = findViewById(R.id.discount_invisible);
+        unitIcon = findViewById(R.id.unit_invisible);
+        currencyIcon = findViewById(R.id.currency_invisible);
+        bmiIcon = findViewById(R.id.bmi_invisible);
+        ageIcon = findViewById(R.id.age_invisible);
         backIcon = findViewById(R.id.backbtnfavcal);
 
-        gstLayout = (RelativeLayout) findViewById(R.id.layout_GST_Calc);
-        loanLayout = (RelativeLayout) findViewById(R.id.layout_Loan_Calc);
-        salaryLayout = (RelativeLayout) findViewById(R.id.layout_Salary_Calc);
-        savingLayout = (RelativeLayout) findViewById(R.id.layout_Saving_Calc);
-        tipLayout = (RelativeLayout) findViewById(R.id.layout_Tip_Calc);
-        percentageLayout = (RelativeLayout) findViewById(R.id.layout_Percentage_Calc);
-        sipLayout = (RelativeLayout) findViewById(R.id.layout_SIP_Calc);
-        discountLayout = (RelativeLayout) findViewById(R.id.layout_Discount_Calc);
-        unitLayout = (RelativeLayout) findViewById(R.id.layout_Unit_Calc);
-        currencyLayout = (RelativeLayout) findViewById(R.id.layout_Currency_Calc);
-        bmiLayout =  (RelativeLayout) findViewById(R.id.layout_BMI_Calc);
-        ageLayout = (RelativeLayout) findViewById(R.id.layout_Age_Calc);
+        gstLayout = findViewById(R.id.layout_GST_Calc);
+        loanLayout = findViewById(R.id.layout_Loan_Calc);
+        salaryLayout = findViewById(R.id.layout_Salary_Calc);
+        savingLayout = findViewById(R.id.layout_Saving_Calc);
+        tipLayout = findViewById(R.id.layout_Tip_Calc);
+        percentageLayout = findViewById(R.id.layout_Percentage_Calc);
+        sipLayout = findViewById(R.id.layout_SIP_Calc);
+        discountLayout = findViewById(R.id.layout_Discount_Calc);
+        unitLayout = findViewById(R.id.layout_Unit_Calc);
+        currencyLayout = findViewById(R.id.layout_Currency_Calc);
+        bmiLayout = findViewById(R.id.layout_BMI_Calc);
+        ageLayout = findViewById(R.id.layout_Age_Calc);
 
         // Only an exact 1 marks the icon active; 0, a missing key or any other value leaves the
         // drawable from the layout. The click listeners read state back from these icons, so the

@@ -414,37 +414,37 @@ public class Other_Calculator extends AppCompatActivity {
         AdsConstant.applyImmersiveMode(this);
 
 
-        favouriteButton = (ImageView) findViewById(R.id.favouriteIntent);
-        horizontalScroll = (HorizontalScrollView) findViewById(R.id.horizontalScroll);
-        sectionTitle = (TextView) findViewById(R.id.sectionTitle);
+        favouriteButton = findViewById(R.id.favouriteIntent);
+        horizontalScroll = findViewById(R.id.horizontalScroll);
+        sectionTitle = findViewById(R.id.sectionTitle);
 
-        gstLayout = (RelativeLayout) findViewById(R.id.gstCalcIntent);
-        loanLayout = (RelativeLayout) findViewById(R.id.loanCalcIntent);
-        salaryLayout = (RelativeLayout) findViewById(R.id.salaryCalcIntent);
-        savingLayout = (RelativeLayout) findViewById(R.id.savingCalcIntent);
-        tipLayout = (RelativeLayout) findViewById(R.id.tipCalcIntent);
-        percentageLayout = (RelativeLayout) findViewById(R.id.percentageCalcIntent);
-        sipLayout = (RelativeLayout) findViewById(R.id.sipCalcIntent);
-        discountLayout=(RelativeLayout)findViewById(R.id.discountCalcIntent);
-        unitLayout=(RelativeLayout)findViewById(R.id.unitCalcIntent);
-        currencyLayout=(RelativeLayout)findViewById(R.id.currencyCalcIntent);
-        bmiLayout=(RelativeLayout)findViewById(R.id.bmiCalcIntent);
-        ageLayout=(RelativeLayout)findViewById(R.id.ageCalcIntent);
+        gstLayout = findViewById(R.id.gstCalcIntent);
+        loanLayout = findViewById(R.id.loanCalcIntent);
+        salaryLayout = findViewById(R.id.salaryCalcIntent);
+        savingLayout = findViewById(R.id.savingCalcIntent);
+        tipLayout = findViewById(R.id.tipCalcIntent);
+        percentageLayout = findViewById(R.id.percentageCalcIntent);
+        sipLayout = findViewById(R.id.sipCalcIntent);
+        discountLayout= findViewById(R.id.discountCalcIntent);
+        unitLayout= findViewById(R.id.unitCalcIntent);
+        currencyLayout= findViewById(R.id.currencyCalcIntent);
+        bmiLayout= findViewById(R.id.bmiCalcIntent);
+        ageLayout= findViewById(R.id.ageCalcIntent);
 
 
-        backButton = (ImageView) findViewById(R.id.backId);
-        gstCard = (LinearLayout) findViewById(R.id.gstCardIntent);
-        loanCard = (LinearLayout) findViewById(R.id.loanCardIntent);
-        salaryCard = (LinearLayout) findViewById(R.id.salaryCardIntent);
-        savingCard = (LinearLayout) findViewById(R.id.savingCardIntent);
-        tipCard = (LinearLayout) findViewById(R.id.tipCardIntent);
-        percentageCard = (LinearLayout) findViewById(R.id.percentageCardIntent);
-        discountCard = (LinearLayout) findViewById(R.id.discountCardIntent);
-        ageCard = (LinearLayout) findViewById(R.id.ageCardIntent);
-        bmiCard = (LinearLayout) findViewById(R.id.bmiCardIntent);
-        currencyCard = (LinearLayout) findViewById(R.id.currencyCardIntent);
-        sipCard = (LinearLayout) findViewById(R.id.sipCardIntent);
-        unitCard = (LinearLayout) findViewById(R.id.unitConverterIntent);
+        backButton = findViewById(R.id.backId);
+        gstCard = findViewById(R.id.gstCardIntent);
+        loanCard = findViewById(R.id.loanCardIntent);
+        salaryCard = findViewById(R.id.salaryCardIntent);
+        savingCard = findViewById(R.id.savingCardIntent);
+        tipCard = findViewById(R.id.tipCardIntent);
+        percentageCard = findViewById(R.id.percentageCardIntent);
+        discountCard = findViewById(R.id.discountCardIntent);
+        ageCard = findViewById(R.id.ageCardIntent);
+        bmiCard = findViewById(R.id.bmiCardIntent);
+        currencyCard = findViewById(R.id.currencyCardIntent);
+        sipCard = findViewById(R.id.sipCardIntent);
+        unitCard = findViewById(R.id.unitConverterIntent);
 
 
         // The title and the scroll row are hidden only when all twelve keys read 0. A key that was

@@ -35,7 +35,7 @@ public class Salary_Calculator extends AppCompatActivity {
     public ImageView back;
     public EditText etaInput, etbInput;
     public TextView tvncInput, tvd;
-    public Vibrator v ;
+    public Vibrator vibrator;
 
 
 
@@ -70,12 +70,12 @@ public class Salary_Calculator extends AppCompatActivity {
         setContentView(R.layout.salary_calculator_layout);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mView), new DispatchingCallback(26));
         AdsConstant.applyImmersiveMode(this);
-        etaInput = (EditText) findViewById(R.id.etaInput);
-        etbInput = (EditText) findViewById(R.id.etbInput);
-        tvncInput = (TextView) findViewById(R.id.tvnbInput);
-        tvd = (TextView) findViewById(R.id.tvdInput);
+        etaInput = findViewById(R.id.etaInput);
+        etbInput = findViewById(R.id.etbInput);
+        tvncInput = findViewById(R.id.tvnbInput);
+        tvd = findViewById(R.id.tvdInput);
         back = findViewById(R.id.back_btn);
-        v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // The system keyboard is suppressed so the only input comes from the layout's keypad
         // buttons. The fields still take focus and show a cursor, and onClick depends on that.
         etaInput.setShowSoftInputOnFocus(false);
@@ -110,7 +110,7 @@ public class Salary_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // At position 0 there is nothing to delete. A selected range is not removed: only the
             // character before its start goes, and the text after it is kept.
@@ -130,7 +130,7 @@ public class Salary_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             etbInput.setText("");
             etaInput.setText("");
@@ -143,7 +143,7 @@ public class Salary_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // Digits are always appended at the end of the text, whatever the cursor position.
             // Backspace, by contrast, works at the cursor.
@@ -153,77 +153,77 @@ public class Salary_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("00");
         } else if (key == R.id.number_1) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("1");
         } else if (key == R.id.number_2) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("2");
         } else if (key == R.id.number_3) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("3");
         } else if (key == R.id.number_4) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("4");
         } else if (key == R.id.number_5) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("5");
         } else if (key == R.id.number_6) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("6");
         } else if (key == R.id.number_7) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("7");
         } else if (key == R.id.number_8) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("8");
         } else if (key == R.id.number_9) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("9");
         } else if (key == R.id.decimal) {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // A second point is accepted here. It only shows up when equals tries to parse the
             // text.
@@ -232,7 +232,7 @@ public class Salary_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Salary_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // Compute the deduction as a percentage of the amount and show the net result
             if(!MiscHelpers.textEqualsIgnoreCase(etaInput,"") && !MiscHelpers.textEqualsIgnoreCase(etbInput,""))

@@ -36,7 +36,7 @@ public class Saving_Calculator extends AppCompatActivity {
     public EditText etInitialDeposit, etInterestRate, etPeriod;
 
     public TextView tvMonthly,tvTotalSaving,tvTotalInterest;
-    public Vibrator v ;
+    public Vibrator vibrator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,16 +70,16 @@ public class Saving_Calculator extends AppCompatActivity {
         AdsConstant.applyImmersiveMode(this);
 
         back =  findViewById(R.id.back_btn);
-        etInitialDeposit = (EditText) findViewById(R.id.etInitialDeposit);
-        etInterestRate = (EditText) findViewById(R.id.etbInput);
-        etPeriod = (EditText) findViewById(R.id.etPeriod);
+        etInitialDeposit = findViewById(R.id.etInitialDeposit);
+        etInterestRate = findViewById(R.id.etbInput);
+        etPeriod = findViewById(R.id.etPeriod);
 
-        tvTotalSaving = (TextView) findViewById(R.id.tvnbInput);
+        tvTotalSaving = findViewById(R.id.tvnbInput);
 
-        tvMonthly = (TextView) findViewById(R.id.tvMonthly);
-        tvTotalInterest = (TextView) findViewById(R.id.tvTotalInterest);
+        tvMonthly = findViewById(R.id.tvMonthly);
+        tvTotalInterest = findViewById(R.id.tvTotalInterest);
 
-        v = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         // All three fields suppress the system keyboard, leaving the layout keypad as the only
         // input. Focus and the cursor still work, and onClick relies on them.
         etPeriod.setShowSoftInputOnFocus(false);
@@ -116,7 +116,7 @@ public class Saving_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // At position 0 nothing is deleted. With a selected range, only the character before
             // its start is removed and the selected text stays.
@@ -136,7 +136,7 @@ public class Saving_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             etPeriod.setText("");
             etInterestRate.setText("");
@@ -153,7 +153,7 @@ public class Saving_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // Digits are always appended at the end of the text, not at the cursor.
             finalValueEdittext.append("0");
@@ -162,77 +162,77 @@ public class Saving_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("00");
         } else if (key == R.id.number_1) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("1");
         } else if (key == R.id.number_2) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("2");
         } else if (key == R.id.number_3) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("3");
         } else if (key == R.id.number_4) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("4");
         } else if (key == R.id.number_5) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("5");
         } else if (key == R.id.number_6) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("6");
         } else if (key == R.id.number_7) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("7");
         } else if (key == R.id.number_8) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("8");
         } else if (key == R.id.number_9) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             finalValueEdittext.append("9");
         } else if (key == R.id.decimal) {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // Repeated points are accepted here. That text fails to parse on equals, and then the
             // labels keep their previous values.
@@ -241,7 +241,7 @@ public class Saving_Calculator extends AppCompatActivity {
             if (MyPreferences.isVibrationEnabled(Saving_Calculator.this))
             {
                 Log.d(TAG, "onClick: vibratee");
-                v.vibrate(100);
+                vibrator.vibrate(100);
             }
             // Compute the monthly amount, the interest on it and the total saving
             if(!MiscHelpers.textEqualsIgnoreCase(etPeriod,"") && !MiscHelpers.textEqualsIgnoreCase(etInitialDeposit,"") && !MiscHelpers.textEqualsIgnoreCase(etInterestRate,""))

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -67,10 +66,9 @@ public class Systematic_Investment extends AppCompatActivity {
 
     public Button firstEmiButton;
     /**
-     * principal is the amount paid each month. emi ends up holding the maturity value, not an
-     * instalment.
+     * principal is the amount paid each month.
      */
-    public double principal, interestAmount,emi;
+    public double principal, interestAmount,maturityValue;
     public String resultMonthName;
     public String selectedPeriod;
     public double totalInvested;
@@ -239,19 +237,19 @@ public class Systematic_Investment extends AppCompatActivity {
 
         // The same locale is also pushed into the application context's resources, so lookups
         // through that context match the activity.
-        Context context1 = getApplicationContext();
+        Context appContext = getApplicationContext();
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
-        Resources resources = context1.getResources();
+        Resources resources = appContext.getResources();
 
         // Update the configuration
-        Configuration config1 = resources.getConfiguration();
-        config1.locale = locale;
+        Configuration appConfig = resources.getConfiguration();
+        appConfig.locale = locale;
 
         // Layout direction follows the locale (RTL languages such as Hebrew, Arabic, Persian)
-        config1.setLayoutDirection(locale);
+        appConfig.setLayoutDirection(locale);
 
-        resources.updateConfiguration(config1, resources.getDisplayMetrics());
+        resources.updateConfiguration(appConfig, resources.getDisplayMetrics());
 
 
         super.onCreate(savedInstanceState);
@@ -259,7 +257,7 @@ public class Systematic_Investment extends AppCompatActivity {
         View frameLayout = findViewById(R.id.frame_layout);
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new SharedCallbacks(1));
 
-        ((ImageView) findViewById(R.id.backbtn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backbtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
             }
@@ -267,11 +265,11 @@ public class Systematic_Investment extends AppCompatActivity {
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        Context context2 = getApplicationContext();
-        if (context2 == null) {
-            context2 = this;
+        Context reviewContext = getApplicationContext();
+        if (reviewContext == null) {
+            reviewContext = this;
         }
-        ReviewManagerFactory.create(context2);
+        ReviewManagerFactory.create(reviewContext);
 
         /*Initializing database*/
         SQLiteDatabase db = openOrCreateDatabase("EMI", MODE_PRIVATE, null);
@@ -405,17 +403,17 @@ public class Systematic_Investment extends AppCompatActivity {
             public void onClick(View view) {
                 // startMonth - 1 converts back to the picker's 0-based month, so reopening the
                 // dialog shows the last chosen date.
-                new DatePickerDialog(Systematic_Investment.this, 2132017500, dateSetListener, startYear, startMonth - 1, startDay).show();
+                new DatePickerDialog(Systematic_Investment.this, R.style.DatePickerDialogTheme, dateSetListener, startYear, startMonth - 1, startDay).show();
             }
         });
         firstEmiButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                new DatePickerDialog(Systematic_Investment.this, 2132017500, dateSetListener, startYear, startMonth - 1, startDay).show();
+                new DatePickerDialog(Systematic_Investment.this, R.style.DatePickerDialogTheme, dateSetListener, startYear, startMonth - 1, startDay).show();
             }
         });
 
-        yearRadioButton = (RadioButton) findViewById(R.id.rb_years);
-        monthRadioButton = (RadioButton) findViewById(R.id.rb_months);
+        yearRadioButton = findViewById(R.id.rb_years);
+        monthRadioButton = findViewById(R.id.rb_months);
         yearRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -469,7 +467,7 @@ public class Systematic_Investment extends AppCompatActivity {
             // Both limits are inclusive: 360 months and 50% are accepted. When both fail, the
             // tenure message wins.
             if (this.tenureMonths <= 360.0d && Double.parseDouble(this.interestInput.getText().toString()) <= 50.0d) {
-                NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.NestedScrollView01);
+                NestedScrollView scrollView = findViewById(R.id.NestedScrollView01);
                 scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 800 - scrollView.getScrollY());
                 this.principal = Double.parseDouble(this.principalInput.getText().toString());
                 this.tenureMonths = Double.parseDouble(this.tenureInput.getText().toString());
@@ -487,17 +485,17 @@ public class Systematic_Investment extends AppCompatActivity {
                 // ((1+i)^n − 1) / i × (1+i). For P=1000, i=0.01, n=12: 0.126825 / 0.01 = 12.6825,
                 // × 1.01 = 12.8093, × 1000 = 12809.33. A 0% rate gives just the sum paid in, P × n.
                 double numerator = (payment * (Math.pow(rate + 1.0d, months) - 1.0d)) * (this.monthlyRate + 1.0d);
-                this.emi = this.monthlyRate == 0 ? payment * months : numerator / this.monthlyRate;
+                this.maturityValue = this.monthlyRate == 0 ? payment * months : numerator / this.monthlyRate;
                 // Invested is the monthly amount times the months: 1000 × 12 = 12000. The gain is
                 // then 12809.33 − 12000 = 809.33.
                 this.totalInvested = payment * months;
-                this.interestAmount = this.emi - this.totalInvested;
+                this.interestAmount = this.maturityValue - this.totalInvested;
                 // Whole values print as integers. Others are rounded HALF_UP to one decimal with
                 // "₹" appended, so 809.33 shows as "809.3 ₹". new BigDecimal(double) rounds the
                 // exact binary value of the double.
-                int interestAmount2 = (int) this.interestAmount;
-                if (((double) interestAmount2) == this.interestAmount) {
-                    this.interestText.setText(String.valueOf(interestAmount2));
+                int wholeInterest = (int) this.interestAmount;
+                if (((double) wholeInterest) == this.interestAmount) {
+                    this.interestText.setText(String.valueOf(wholeInterest));
                 } else {
                     this.interestAmount = new BigDecimal(this.interestAmount).setScale(1, RoundingMode.HALF_UP).doubleValue();
                     this.interestText.setText(this.interestAmount + " " + "₹");
@@ -509,12 +507,12 @@ public class Systematic_Investment extends AppCompatActivity {
                     this.totalInvested = new BigDecimal(this.totalInvested).setScale(1, RoundingMode.HALF_UP).doubleValue();
                     this.investedText.setText(this.totalInvested + " " + "₹");
                 }
-                int emi1 = (int) this.emi;
-                if (((double) emi1) == this.emi) {
-                    this.emiText.setText(String.valueOf(emi1));
+                int wholeMaturityValue = (int) this.maturityValue;
+                if (((double) wholeMaturityValue) == this.maturityValue) {
+                    this.emiText.setText(String.valueOf(wholeMaturityValue));
                 } else {
-                    this.emi = new BigDecimal(this.emi).setScale(1, RoundingMode.HALF_UP).doubleValue();
-                    this.emiText.setText(this.emi + " " + "₹");
+                    this.maturityValue = new BigDecimal(this.maturityValue).setScale(1, RoundingMode.HALF_UP).doubleValue();
+                    this.emiText.setText(this.maturityValue + " " + "₹");
                 }
                 // The int cast drops fractional months. Using (i - 1) / 12 keeps the resulting
                 // month in 1..12. Start 12 plus 12 months gives i=24, one year added, Dec. Start 3
