@@ -6,8 +6,8 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final pg target;
 
-    public ActionRunnable(pg target, int i) {
-        this.kind = i;
+    public ActionRunnable(pg target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

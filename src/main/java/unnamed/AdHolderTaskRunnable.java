@@ -5,12 +5,10 @@ package unnamed;
  */
 public final class AdHolderTaskRunnable implements Runnable {
 
-
-    public AdHolderTaskRunnable(com.applovin.impl.j2 target, int i) {
-        this.mode = i;
+    public AdHolderTaskRunnable(com.applovin.impl.j2 target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
-
 
     public final int mode;
     public final com.applovin.impl.j2 target;

@@ -8,12 +8,10 @@ import com.facebook.appevents.codeless.CodelessManager;
  */
 public final class AnalyticsRunnable implements Runnable {
 
-
-    public AnalyticsRunnable(String str, int i) {
-        this.mode = i;
-        this.value = str;
+    public AnalyticsRunnable(String value, int mode) {
+        this.mode = mode;
+        this.value = value;
     }
-
 
     public final int mode;
     public final String value;

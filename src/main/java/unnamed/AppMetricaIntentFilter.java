@@ -9,8 +9,8 @@ public final class AppMetricaIntentFilter implements L1 {
     public final int kind;
     public final N1 owner;
 
-    public AppMetricaIntentFilter(N1 owner, int i) {
-        this.kind = i;
+    public AppMetricaIntentFilter(N1 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

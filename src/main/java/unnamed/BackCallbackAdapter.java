@@ -18,7 +18,6 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
     public final int mode;
     public final Object target;
 
-
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
         if (this.mode == 0) {

@@ -8,9 +8,9 @@ public final class ComponentFactoryAdapter implements ComponentFactory {
     public final int kind;
     public final Object payload;
 
-    public ComponentFactoryAdapter(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ComponentFactoryAdapter(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**

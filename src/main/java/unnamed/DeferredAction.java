@@ -31,7 +31,6 @@ public final class DeferredAction implements Function0 {
     public final Object arg;
     public final Object state;
 
-
     @Override
     public final Object invoke() {
         switch (mode) {

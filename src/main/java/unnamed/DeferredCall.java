@@ -54,10 +54,10 @@ public final class DeferredCall implements Runnable {
      * the List in second.
      */
     public DeferredCall(lg target, View first, List second) {
-    this.kind = 14;
-    this.target = target;
-    this.first = first;
-    this.second = second;
+        this.kind = 14;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -65,10 +65,10 @@ public final class DeferredCall implements Runnable {
      * arguments swaps the casts.
      */
     public DeferredCall(Object target, Object second, int kind, Object first) {
-    this.kind = kind;
-    this.target = target;
-    this.second = second;
-    this.first = first;
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
+        this.first = first;
     }
 
     @Override

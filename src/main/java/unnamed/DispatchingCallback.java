@@ -65,8 +65,8 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
      */
     private static final CharMatcher TOKEN = CharMatcher.ascii().and(CharMatcher.javaIsoControl().negate()).and(CharMatcher.isNot(' ')).and(CharMatcher.noneOf("()<>@,;:\\\"/[]?="));
 
-    public DispatchingCallback(int i) {
-        this.kind = i;
+    public DispatchingCallback(int kind) {
+        this.kind = kind;
     }
 
     public void a() {

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DynamicSchemeFunction implements Function {
 
-    public DynamicSchemeFunction(Object obj, int i) {
-        this.mode = i;
-        this.receiver = obj;
+    public DynamicSchemeFunction(Object receiver, int mode) {
+        this.mode = mode;
+        this.receiver = receiver;
     }
 
     public final int mode;

@@ -17,8 +17,8 @@ import com.calldorado.util.ViewUtil;
 
 public final class FeatureIconCallback implements AppUtils.IconLoadedAsyncCallback, WicActionButton.OnActionClicked {
 
-    public FeatureIconCallback(Agi agi) {
-        owner = agi;
+    public FeatureIconCallback(Agi owner) {
+        this.owner = owner;
     }
 
     public final Agi owner;

@@ -30,8 +30,6 @@ public final class FillObserver implements Observer {
 
     public final Object target;
 
-
-
     public FillObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 public final class FunctionTextInclusionStrategy implements Layout.TextInclusionStrategy {
     public final Function2 function;
 
-    public FunctionTextInclusionStrategy(Function2 function2) {
-        this.function = function2;
+    public FunctionTextInclusionStrategy(Function2 function) {
+        this.function = function;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class HandlerDisposableHandle implements DisposableHandle {
     public final Runnable block;
     public final HandlerContext handlerContext;
 
-    public HandlerDisposableHandle(HandlerContext handlerContext, Runnable runnable) {
+    public HandlerDisposableHandle(HandlerContext handlerContext, Runnable block) {
         this.handlerContext = handlerContext;
-        this.block = runnable;
+        this.block = block;
     }
 
     /**

@@ -48,7 +48,6 @@ public final class HistoryClickListener implements android.view.View.OnClickList
                 long number = ThreadLocalRandom.current().nextInt(0, 1000);
                 int entryNumber = ThreadLocalRandom.current().nextInt(0, 10000);
 
-
                 String id = UUID.randomUUID().toString();
                 String version = StringPadder.pad(entryNumber, "5.9.77.");
                 String entries = StringPadder.pad((int) number, "1.0.");
@@ -71,7 +70,6 @@ public final class HistoryClickListener implements android.view.View.OnClickList
                     dataBase.a().a(model);
                     value = true;
                 }
-
 
                 Toast.makeText(owner.b, "Inserted with success = " + value, Toast.LENGTH_SHORT)
                         .show();

@@ -6,9 +6,9 @@ public final class InvalidationRunnable implements Runnable {
     public final MultiInstanceInvalidationClient client;
     public final int kind;
 
-    public InvalidationRunnable(MultiInstanceInvalidationClient multiInstanceInvalidationClient, int i) {
-        this.kind = i;
-        this.client = multiInstanceInvalidationClient;
+    public InvalidationRunnable(MultiInstanceInvalidationClient client, int kind) {
+        this.kind = kind;
+        this.client = client;
     }
 
     /**

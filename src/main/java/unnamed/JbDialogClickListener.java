@@ -9,22 +9,20 @@ import com.applovin.impl.jb;
  */
 public final class JbDialogClickListener implements DialogInterface.OnClickListener {
 
-
-    public JbDialogClickListener(jb target, int i) {
-        this.mode = i;
+    public JbDialogClickListener(jb target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
-
 
     public final int mode;
     public final jb target;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (mode == 0) {
-            jb.b(target, dialogInterface, i);
+            jb.b(target, dialogInterface, which);
         } else {
-            jb.a(target, dialogInterface, i);
+            jb.a(target, dialogInterface, which);
         }
     }
 }

@@ -7,12 +7,10 @@ import com.applovin.impl.jb;
  */
 public final class JbTaskRunnable implements Runnable {
 
-
-    public JbTaskRunnable(jb target, int i) {
-        this.mode = i;
+    public JbTaskRunnable(jb target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
-
 
     public final int mode;
     public final jb target;

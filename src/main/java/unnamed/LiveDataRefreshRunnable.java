@@ -6,9 +6,9 @@ public final class LiveDataRefreshRunnable implements Runnable {
     public final int kind;
     public final RoomTrackingLiveData liveData;
 
-    public LiveDataRefreshRunnable(RoomTrackingLiveData roomTrackingLiveData, int i) {
-        this.kind = i;
-        this.liveData = roomTrackingLiveData;
+    public LiveDataRefreshRunnable(RoomTrackingLiveData liveData, int kind) {
+        this.kind = kind;
+        this.liveData = liveData;
     }
 
     /**

@@ -16,24 +16,20 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final String name;
 
-
-
-
     public NamedThreadFactory(String name, int kind) {
         this.kind = kind;
         this.name = name;
     }
 
-
     @Override
     public final Thread newThread(Runnable runnable) {
-                switch (kind) {
-            case 0:    Thread thread = new Thread(runnable, name);
-                        thread.setPriority(Thread.MIN_PRIORITY);
-                        return thread;
-        
-            default:    return xp.b(name, runnable);
-        
-                }
+        switch (kind) {
+            case 0:
+                Thread thread = new Thread(runnable, name);
+                thread.setPriority(Thread.MIN_PRIORITY);
+                return thread;
+            default:
+                return xp.b(name, runnable);
         }
+    }
 }

@@ -16,19 +16,18 @@ public final class NativeAdMapper implements Function {
 
     public final AppLovinNativeAdImpl ad;
 
-
-
-    public NativeAdMapper(AppLovinNativeAdImpl appLovinNativeAdImpl, int kind) {
+    public NativeAdMapper(AppLovinNativeAdImpl ad, int kind) {
         this.kind = kind;
-        this.ad = appLovinNativeAdImpl;
+        this.ad = ad;
     }
 
     @Override
     public final Object apply(Object input) {
-                switch (kind) {
-            case 0:    return AppLovinNativeAdImpl.a(ad, (tl) input);
-            default:    return AppLovinNativeAdImpl.c(ad, (JSONArray) input);
-        
-                }
+        switch (kind) {
+            case 0:
+                return AppLovinNativeAdImpl.a(ad, (tl) input);
+            default:
+                return AppLovinNativeAdImpl.c(ad, (JSONArray) input);
         }
+    }
 }

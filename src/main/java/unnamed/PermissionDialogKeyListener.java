@@ -13,8 +13,8 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
     public final PermissionCheckActivity activity;
     public final Dialog dialog;
 
-    public PermissionDialogKeyListener(PermissionCheckActivity permissionCheckActivity, Dialog dialog) {
-        this.activity = permissionCheckActivity;
+    public PermissionDialogKeyListener(PermissionCheckActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

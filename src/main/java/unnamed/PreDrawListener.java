@@ -14,10 +14,6 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     public final Object target;
 
-
-
-
-
     public PreDrawListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
@@ -25,10 +21,11 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override
     public final boolean onPreDraw() {
-                switch (kind) {
-            case 0:    return ImpressionTracker.a((ImpressionTracker) target);
-            default:    return hl.a((hl) target);
-        
-                }
+        switch (kind) {
+            case 0:
+                return ImpressionTracker.a((ImpressionTracker) target);
+            default:
+                return hl.a((hl) target);
         }
+    }
 }

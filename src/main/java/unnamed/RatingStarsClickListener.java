@@ -9,7 +9,6 @@ import android.widget.TextView;
  */
 public final class RatingStarsClickListener implements View.OnClickListener {
 
-
     public RatingStarsClickListener(ImageView star1, int[] ratings, ImageView star2,
                                     ImageView star3, ImageView star4, ImageView star5,
                                     TextView feedbackLabel) {

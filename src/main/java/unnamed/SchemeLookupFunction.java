@@ -11,8 +11,8 @@ import java.util.function.Function;
  */
 public final class SchemeLookupFunction implements Function {
 
-    public SchemeLookupFunction(int i) {
-        this.mode = i;
+    public SchemeLookupFunction(int mode) {
+        this.mode = mode;
     }
 
     public final int mode;

@@ -48,30 +48,30 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     public final int variant;
 
-    public SharedCallbacks(int kind) {
-        this.variant = kind;
+    public SharedCallbacks(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public com.applovin.impl.o2 a(Bundle bundle) {
-                switch (variant) {
+        switch (variant) {
             // 12 and 25 have their own factories. Every other variant, including ones meant for
             // other interfaces, falls to co.d.
-            case 12:    return com.applovin.impl.a5.b(bundle);
-        
-            case 25:    return cl.d(bundle);
-        
-            default:    return co.d(bundle);
-        
-                }
+            case 12:
+                return com.applovin.impl.a5.b(bundle);
+            case 25:
+                return cl.d(bundle);
+            default:
+                return co.d(bundle);
+        }
     }
 
     @Override
     public Object apply(Object input) {
-                // Each case casts the input to its own type: 7 expects a Map and returns an
-                // iterator over its keys, 10 expects a List, and 14 to 22 plus the default expect
-                // a tl. A mismatched input throws ClassCastException.
-                switch (variant) {
+        // Each case casts the input to its own type: 7 expects a Map and returns an
+        // iterator over its keys, 10 expects a List, and 14 to 22 plus the default expect
+        // a tl. A mismatched input throws ClassCastException.
+        switch (variant) {
             case 7:    return ((Map) input).keySet().iterator();
             case 10:    return WorkSpec.a((List) input);
             case 14:    return com.applovin.impl.sdk.ad.b.C((tl) input);
@@ -84,8 +84,7 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
             case 21:    return com.applovin.impl.sdk.ad.b.N((tl) input);
             case 22:    return com.applovin.impl.sdk.ad.b.O((tl) input);
             default:    return com.applovin.impl.sdk.ad.b.B((tl) input);
-        
-                }
+        }
     }
 
     /**
@@ -108,80 +107,78 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-                int i = variant;
+        int i = variant;
         // All four branches apply the same padding. They differ only in which static field they
         // read first.
         switch (i) {
-            case 0:    boolean splashActive = Splash_Activity.splashActive;
-                        Insets systemBarInsets = insets.getInsets(7);
-                        // The padding is replaced, not added to, so any padding set in layout is
-                        // lost. The insets are returned as received, so children still see them.
-                        view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
-                        break;
-        
-            case 1:    int none = Systematic_Investment.NONE;
-                        Insets systemBarInsets2 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
-                        break;
-        
-            case 5:    int initialValue = Tip_Calculator.INITIAL_VALUE;
-                        Insets systemBarInsets3 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
-                        break;
-        
-            default:    int initialValue2 = Unit_Activity.INITIAL_VALUE;
-                        Insets systemBarInsets4 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
-                        break;
-        
-                }
+            case 0:
+                boolean splashActive = Splash_Activity.splashActive;
+                Insets systemBarInsets = insets.getInsets(7);
+                // The padding is replaced, not added to, so any padding set in layout is
+                // lost. The insets are returned as received, so children still see them.
+                view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
+                break;
+            case 1:
+                int none = Systematic_Investment.NONE;
+                Insets systemBarInsets2 = insets.getInsets(7);
+                view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
+                break;
+            case 5:
+                int initialValue = Tip_Calculator.INITIAL_VALUE;
+                Insets systemBarInsets3 = insets.getInsets(7);
+                view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
+                break;
+            default:
+                int initialValue2 = Unit_Activity.INITIAL_VALUE;
+                Insets systemBarInsets4 = insets.getInsets(7);
+                view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
+                break;
+        }
         return insets;
     }
 
     @Override
     public boolean f(Rect candidate, Rect nativeBounds) {
-                switch (variant) {
+        switch (variant) {
             // Variant 2 tests candidate against nativeBounds with k. Every other variant asks
             // nativeBounds.a about candidate.d().
-            case 2:    return candidate.k(nativeBounds);
-        
-            default:    return nativeBounds.a(candidate.d());
-        
-                }
+            case 2:
+                return candidate.k(nativeBounds);
+            default:
+                return nativeBounds.a(candidate.d());
+        }
     }
 
     @Override
     public void onCompleted(boolean success) {
-                switch (variant) {
+        switch (variant) {
             // Variant 28 reports to FacebookSdk.g, every other variant to FacebookSdk.f.
-            case 28:    FacebookSdk.g(success);
-                        return;
-        
-            default:    FacebookSdk.f(success);
-                        return;
-        
-                }
+            case 28:
+                FacebookSdk.g(success);
+                return;
+            default:
+                FacebookSdk.f(success);
+                return;
+        }
     }
 
     @Override
     public void a() {
-
-                    // Ignores variant.
-                    a7.b.d();
-                
+        // Ignores variant.
+        a7.b.d();
     }
 
     @Override
     public void a(Object input) {
-                switch (variant) {
+        switch (variant) {
             // Variant 11 expects an adview.b. Any other variant casts the input to qh.c.
-            case 11:    tr.d((com.applovin.impl.adview.b) input);
-                        return;
-        
-            default:    ((qh.c) input).b();
-                        return;
-        
-                }
+            case 11:
+                tr.d((com.applovin.impl.adview.b) input);
+                return;
+            default:
+                ((qh.c) input).b();
+                return;
+        }
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final p9 target;
 
-    public TaskRunnable(p9 target, int i) {
-        this.kind = i;
+    public TaskRunnable(p9 target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -7,12 +7,10 @@ import com.applovin.impl.te;
  */
 public final class TeTaskRunnable implements Runnable {
 
-
-    public TeTaskRunnable(te target, int i) {
-        this.mode = i;
+    public TeTaskRunnable(te target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
-
 
     public final int mode;
     public final te target;

@@ -8,12 +8,10 @@ import com.applovin.impl.u9;
  */
 public final class U9TaskRunnable implements Runnable {
 
-
-    public U9TaskRunnable(u9 target, int i) {
-        this.mode = i;
+    public U9TaskRunnable(u9 target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
-
 
     public final int mode;
     public final u9 target;

@@ -9,13 +9,11 @@ import com.applovin.impl.tr;
  */
 public final class WebViewTaskRunnable implements Runnable {
 
-
-    public WebViewTaskRunnable(WebView webView, String url, int i) {
-        this.mode = i;
-        this.view = webView;
+    public WebViewTaskRunnable(WebView view, String url, int mode) {
+        this.mode = mode;
+        this.view = view;
         this.url = url;
     }
-
 
     public final int mode;
     public final WebView view;
