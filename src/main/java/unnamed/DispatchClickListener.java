@@ -6,8 +6,8 @@ import com.calldorado.ui.news.NewsCardLayout;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 
 /**
- * Only kind 2 is handed out (by DispatchRunnable2): a click on a news card's view goes to the card
- * with the item it shows.
+ * Only kind 2 is handed out (by TwoArgumentRunnable): a click on a news card's view goes to the
+ * card with the item it shows.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;

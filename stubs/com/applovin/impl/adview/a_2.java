@@ -1,7 +1,7 @@
 /*
  * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
- * that unnamed/CallbackRunnable and unnamed/DispatchRunnable2 name, under the names used there; it
- * does nothing.
+ * that unnamed/CallbackRunnable and unnamed/TwoArgumentRunnable name, under the names used there;
+ * it does nothing.
  */
 package com.applovin.impl.adview;
 

@@ -1,7 +1,7 @@
 /*
  * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
- * that unnamed/CallbackAdapter, unnamed/DispatchRunnable2 and unnamed/DispatchRunnable3 name, under
- * the names used there; it does nothing.
+ * that unnamed/CallbackAdapter, unnamed/TwoArgumentRunnable and unnamed/DispatchRunnable3 name,
+ * under the names used there; it does nothing.
  */
 package com.applovin.impl.sdk;
 

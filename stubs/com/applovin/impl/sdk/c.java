@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
- * that unnamed/CallbackAdapter and unnamed/DispatchRunnable2 name, under the names used there; it
+ * that unnamed/CallbackAdapter and unnamed/TwoArgumentRunnable name, under the names used there; it
  * does nothing.
  */
 package com.applovin.impl.sdk;

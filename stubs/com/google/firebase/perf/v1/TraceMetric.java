@@ -1,7 +1,7 @@
 /*
  * Compile-only stand-in for a class of Firebase, which is not served here: only the members that
- * unnamed/DispatchRunnable2 and unnamed/DispatchRunnable3 name, under the names used there; it does
- * nothing.
+ * unnamed/TwoArgumentRunnable and unnamed/DispatchRunnable3 name, under the names used there; it
+ * does nothing.
  */
 package com.google.firebase.perf.v1;
 

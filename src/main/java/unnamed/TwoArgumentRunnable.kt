@@ -67,7 +67,7 @@ import kotlin.collections.builders.ListBuilder
 import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred calls, chosen by kind, on a receiver with two arguments.
-class DispatchRunnable2(
+class TwoArgumentRunnable(
     val receiver: Any?,
     val arg1: Any?,
     val kind: Int,
