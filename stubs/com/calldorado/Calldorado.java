@@ -4,7 +4,7 @@
  * "condition_PRIVACY_POLICY"), both false until accepted, like an SDK that has not been opted
  * into. start only logs that the caller-ID service would start: there is no caller-ID service.
  * showUSALegislationDialog asks the US "sell my data" question in a plain dialog and hands the
- * answer to the result. d, an internal event report that unnamed/DispatchRunnable3 names, does
+ * answer to the result. d, an internal event report that unnamed/ArgumentRunnable names, does
  * nothing.
  */
 package com.calldorado;

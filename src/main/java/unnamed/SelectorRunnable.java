@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Only kind 29 is posted (by DispatchRunnable3): once its delay has passed, the target adapter
+ * Only kind 29 is posted (by ArgumentRunnable): once its delay has passed, the target adapter
  * shows the data it was given.
  */
 public final class SelectorRunnable implements Runnable {

@@ -86,7 +86,7 @@ public class UnnamedCallbacksTest {
         Violation[] heard = {null};
         policy.b = violation -> heard[0] = violation;
         Violation violation = new Violation();
-        new DispatchRunnable3(23, policy, violation).run();
+        new ArgumentRunnable(23, policy, violation).run();
         assertSame(violation, heard[0]);
     }
 }

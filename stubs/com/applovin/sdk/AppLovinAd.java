@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
- * that unnamed/CallbackRunnable, unnamed/TwoArgumentRunnable and unnamed/DispatchRunnable3 name,
+ * that unnamed/CallbackRunnable, unnamed/TwoArgumentRunnable and unnamed/ArgumentRunnable name,
  * under the names used there; it does nothing.
  */
 package com.applovin.sdk;

@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the Calldorado caller-ID SDK, which is not served here: only
- * the members that unnamed/DispatchRunnable3 and unnamed/FeatureIconCallback name, under the names
+ * the members that unnamed/ArgumentRunnable and unnamed/FeatureIconCallback name, under the names
  * used there; it does nothing.
  */
 package com.calldorado.util;

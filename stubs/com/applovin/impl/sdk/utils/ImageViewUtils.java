@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the AppLovin SDK, which is not served here: only the members
- * that unnamed/DispatchRunnable3 names, under the names used there; it does nothing.
+ * that unnamed/ArgumentRunnable names, under the names used there; it does nothing.
  */
 package com.applovin.impl.sdk.utils;
 

@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the Calldorado caller-ID SDK, which is not served here: only
- * the members that unnamed/ClickDispatcher, unnamed/DispatchRunnable3 and unnamed/FillObserver
+ * the members that unnamed/ClickDispatcher, unnamed/ArgumentRunnable and unnamed/FillObserver
  * name, under the names used there; it does nothing.
  */
 package com.calldorado.ui.aftercall.weather;

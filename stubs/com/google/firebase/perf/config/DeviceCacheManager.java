@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of Firebase, which is not served here: only the members that
- * unnamed/DispatchRunnable3 names, under the names used there; it does nothing.
+ * unnamed/ArgumentRunnable names, under the names used there; it does nothing.
  */
 package com.google.firebase.perf.config;
 

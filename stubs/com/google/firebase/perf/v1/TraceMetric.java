@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of Firebase, which is not served here: only the members that
- * unnamed/TwoArgumentRunnable and unnamed/DispatchRunnable3 name, under the names used there; it
+ * unnamed/TwoArgumentRunnable and unnamed/ArgumentRunnable name, under the names used there; it
  * does nothing.
  */
 package com.google.firebase.perf.v1;

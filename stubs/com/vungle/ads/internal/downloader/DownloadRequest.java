@@ -1,6 +1,6 @@
 /*
  * Compile-only stand-in for a class of the Vungle (Liftoff) ads SDK, which is not served here: only
- * the members that unnamed/TwoArgumentRunnable and unnamed/DispatchRunnable3 name, under the names
+ * the members that unnamed/TwoArgumentRunnable and unnamed/ArgumentRunnable name, under the names
  * used there; it does nothing.
  */
 package com.vungle.ads.internal.downloader;

@@ -59,7 +59,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 /**
  * Runs one of several posted callbacks, selected by [kind], on [target] and [argument].
  */
-class DispatchRunnable3(
+class ArgumentRunnable(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
@@ -173,7 +173,7 @@ class DispatchRunnable3(
 
                 // Deliver the icon on the main thread
                 Handler(Looper.getMainLooper()).post(
-                    DispatchRunnable3(
+                    ArgumentRunnable(
                         10,
                         argument as AppUtils.IconLoadedAsyncCallback,
                         logoImage
