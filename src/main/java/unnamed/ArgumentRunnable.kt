@@ -103,7 +103,7 @@ class ArgumentRunnable(
                     newsAdapter.j = listNews
                     newsAdapter.m.clear()
                     // The delay is in milliseconds: 600 on the first fill, 0 afterwards.
-                    Handler(Looper.getMainLooper()).postDelayed(SelectorRunnable(newsAdapter, 29), delay.toLong())
+                    Handler(Looper.getMainLooper()).postDelayed(AdapterRefreshRunnable(newsAdapter, 29), delay.toLong())
                 }
 
                 // Runs for both empty and non-empty lists, so the view returns to the top even

@@ -10,12 +10,12 @@ import android.view.inspector.PropertyMapper;
  */
 public abstract class ViewApiHelper {
 
-    public static int readIconifiedByDefault(PropertyMapper mapper) {
+    public static int mapIconifiedByDefault(PropertyMapper mapper) {
         // Returns the property id that the matching PropertyReader call must use later.
         return mapper.mapBoolean("iconifiedByDefault", 2130969260);
     }
 
-    public static int readIconPadding(PropertyMapper mapper) {
+    public static int mapIconPadding(PropertyMapper mapper) {
         return mapper.mapInt("iconPadding", 2130969254);
     }
 
@@ -39,7 +39,7 @@ public abstract class ViewApiHelper {
         return node.setHasOverlappingRendering(true);
     }
 
-    public static int readImeOptions(PropertyMapper mapper) {
+    public static int mapImeOptions(PropertyMapper mapper) {
         return mapper.mapInt("imeOptions", android.R.attr.imeOptions);
     }
 
@@ -51,7 +51,7 @@ public abstract class ViewApiHelper {
         node.offsetLeftAndRight(offset);
     }
 
-    public static int readMaxWidth(PropertyMapper mapper) {
+    public static int mapMaxWidth(PropertyMapper mapper) {
         return mapper.mapInt("maxWidth", android.R.attr.maxWidth);
     }
 }

@@ -24,7 +24,7 @@ public abstract class WindowInsetsCompatHelper {
         controller.setInsetsAndAlpha(insets, 1f, 0f);
     }
 
-    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+    public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
         // Appearance 0 under mask 16 clears only APPEARANCE_LIGHT_NAVIGATION_BARS.
         windowInsetsController.setSystemBarsAppearance(0, 16);
     }

@@ -12,7 +12,7 @@ public abstract class WindowInsetsHelper {
      * 16 is APPEARANCE_LIGHT_NAVIGATION_BARS. Only bits in the mask change, so status bars keep
      * their flag.
      */
-    public static void setSystemBarsAppearanceLight(WindowInsetsController windowInsetsController) {
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
         windowInsetsController.setSystemBarsAppearance(16, 16);
     }
 
@@ -32,7 +32,7 @@ public abstract class WindowInsetsHelper {
         builder.setInsets(typeMask, insets);
     }
 
-    public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
+    public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
         // Appearance 0 under mask 16 clears only the light navigation-bar flag.
         windowInsetsController.setSystemBarsAppearance(0, 16);
     }
@@ -42,12 +42,12 @@ public abstract class WindowInsetsHelper {
         windowInsetsController.setSystemBarsBehavior(2);
     }
 
-    public static void setNavigationBarsAppearanceLight(WindowInsetsController windowInsetsController) {
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // 8 is APPEARANCE_LIGHT_STATUS_BARS; with mask 8, only the status-bar flag changes.
         windowInsetsController.setSystemBarsAppearance(8, 8);
     }
 
-    public static void clearNavigationBarsAppearance(WindowInsetsController windowInsetsController) {
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
         // Appearance 0 under mask 8 clears only the light status-bar flag.
         windowInsetsController.setSystemBarsAppearance(0, 8);
     }

@@ -73,10 +73,10 @@ public class UnnamedCallbacksTest {
     public void lightNavigationBarsCanBeClearedAgain() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WindowInsetsController controller = activity.getWindow().getInsetsController();
-        WindowInsetsHelper.setSystemBarsAppearanceLight(controller);
+        WindowInsetsHelper.setLightNavigationBars(controller);
         assertEquals(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                 controller.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
-        WindowInsetsHelper.clearSystemBarsAppearance(controller);
+        WindowInsetsHelper.clearLightNavigationBars(controller);
         assertEquals(0, controller.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 

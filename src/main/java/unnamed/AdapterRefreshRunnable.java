@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only kind 29 is posted (by ArgumentRunnable): once its delay has passed, the target adapter
  * shows the data it was given.
  */
-public final class SelectorRunnable implements Runnable {
+public final class AdapterRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public SelectorRunnable(Object target, int kind) {
+    public AdapterRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
