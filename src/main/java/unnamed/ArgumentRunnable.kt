@@ -237,13 +237,11 @@ class ArgumentRunnable(
                 FilePreferences.a(target as FilePreferences, values)
             }
             23 -> {
-                val defaultPolicy = FragmentStrictMode.a
                 val policy = target as FragmentStrictMode.Policy
                 argument as Violation
                 policy.b.a(argument)
             }
             24 -> {
-                val defaultPolicy = FragmentStrictMode.a
                 // The violation is logged and then rethrown, so it ends run() on whichever thread
                 // posted this.
                 val violation = argument as Violation
@@ -263,7 +261,6 @@ class ArgumentRunnable(
                 ImageViewUtils.b(target as ImageView, argument as Bitmap)
             }
             else -> {
-                val i = JobInfoSchedulerService.b
                 val jobInfoSchedulerService = target as JobInfoSchedulerService
 
                 val jobParameters = argument as JobParameters

@@ -43,8 +43,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : Vie
             }
 
             2 -> {
-                val unused =
-                    CallerIdActivity.z0
                 val aftercallActivity = target as CallerIdActivity
                 StatsReceiver.p(
                     aftercallActivity,
@@ -91,8 +89,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : Vie
 
             5 -> MaxNativeAdView.b(target as MaxNativeAd?, view)
             6 -> {
-                val unused =
-                    NewsCardLayout.u
                 val newsCardLayout = target as NewsCardLayout?
                 if (SystemClock.elapsedRealtime() - newsCardLayout!!.s >= 1000) {
                     newsCardLayout.s = SystemClock.elapsedRealtime()
@@ -143,8 +139,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : Vie
 
             8 -> (target as Dialog).dismiss()
             9 -> {
-                val unused2 =
-                    StateLegislationActivity.j
                 (target as StateLegislationActivity).finish()
             }
 

@@ -176,10 +176,9 @@ public final class DeferredCall implements Runnable {
             }
             case 15: {
                 final com.applovin.impl.sdk.m owner10 = (com.applovin.impl.sdk.m) target;
-                // first is passed through uncast, so any object is accepted here.
-                final Object object = first;
                 Long targetPageTime = (Long) second;
-                com.applovin.impl.sdk.m.b(owner10, targetPageTime, object);
+                // first is passed through uncast, so any object is accepted here.
+                com.applovin.impl.sdk.m.b(owner10, targetPageTime, first);
                 return;
             }
             // Unlike the other cases, this calls an instance method on target, with the Context

@@ -13,7 +13,6 @@ import androidx.work.ListenableWorker;
 
 import com.calldorado.Calldorado;
 import com.calldorado.log.RYC;
-import com.calldorado.receivers.LegacyForegroundService;
 import com.calldorado.search.Search;
 import com.calldorado.ui.wic.WICController;
 import com.facebook.CallbackManager;
@@ -21,7 +20,6 @@ import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.datatransport.Transformer;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
@@ -33,18 +31,6 @@ import com.google.common.collect.Range;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
-import com.sylania.scientific.calculator.math.App_Open.Language_Activity;
-import com.sylania.scientific.calculator.math.App_Open.Privacy_Policy;
-import com.sylania.scientific.calculator.math.App_Open.Setting_Language;
-import com.sylania.scientific.calculator.math.Guide1.GuideActivity;
-import com.sylania.scientific.calculator.math.MainActivity;
-import com.sylania.scientific.calculator.math.Other_Calculator.Loan_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Other_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Percentage_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Salary_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Saving_Calculator;
-import com.sylania.scientific.calculator.math.Pemission_Activity;
-import com.sylania.scientific.calculator.math.Setting_Activity;
 
 import java.util.Collection;
 
@@ -70,7 +56,6 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
     }
 
     public void a() {
-        int i = LegacyForegroundService.p;
         RYC.h("ForegroundService", "Wic is visible");
     }
 
@@ -124,7 +109,6 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
      * same object.
      */
     public CornerSize b(CornerSize cornerSize) {
-        int i = MaskableFrameLayout.f;
         if (cornerSize instanceof AbsoluteCornerSize) {
             return new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).a);
         }
@@ -141,67 +125,55 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
 
     // Pads the view by the insets of type mask 7 and passes the insets on unchanged
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        // Every case applies the same padding and differs only in the static field read first.
-        // Kinds not listed here, such as 1, take the default branch. setPadding replaces any
-        // padding the view already had on all four sides, including padding from layout XML.
+        // Every case applies the same padding. Kinds not listed here, such as 1, take the default
+        // branch. setPadding replaces any padding the view already had on all four sides,
+        // including padding from layout XML.
         switch (this.kind) {
             case 0:
-                int guideValue = GuideActivity.placeholder;
                 Insets guideInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(guideInsets.left, guideInsets.top, guideInsets.right, guideInsets.bottom);
                 return windowInsetsCompat;
             case 9:
-                int languageValue = Language_Activity.initialValue;
                 Insets languageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(languageInsets.left, languageInsets.top, languageInsets.right, languageInsets.bottom);
                 return windowInsetsCompat;
             case 13:
-                int loanValue = Loan_Calculator.ZERO;
                 Insets loanInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(loanInsets.left, loanInsets.top, loanInsets.right, loanInsets.bottom);
                 return windowInsetsCompat;
             case 15:
-                boolean rateDialogShown = MainActivity.rateDialogShown;
                 Insets mainInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(mainInsets.left, mainInsets.top, mainInsets.right, mainInsets.bottom);
                 return windowInsetsCompat;
             case 21:
-                int otherValue = Other_Calculator.DEFAULT_VALUE;
                 Insets otherInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(otherInsets.left, otherInsets.top, otherInsets.right, otherInsets.bottom);
                 return windowInsetsCompat;
             case 22:
-                int permissionValue = Pemission_Activity.defaultRequestCode;
                 Insets permissionInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(permissionInsets.left, permissionInsets.top, permissionInsets.right, permissionInsets.bottom);
                 return windowInsetsCompat;
             case 23:
-                int percentageValue = Percentage_Calculator.ZERO;
                 Insets percentageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(percentageInsets.left, percentageInsets.top, percentageInsets.right, percentageInsets.bottom);
                 return windowInsetsCompat;
             case 24:
-                int privacyValue = Privacy_Policy.INITIAL_STATE;
                 Insets privacyInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(privacyInsets.left, privacyInsets.top, privacyInsets.right, privacyInsets.bottom);
                 return windowInsetsCompat;
             case 26:
-                int salaryValue = Salary_Calculator.DEFAULT_ZERO;
                 Insets salaryInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(salaryInsets.left, salaryInsets.top, salaryInsets.right, salaryInsets.bottom);
                 return windowInsetsCompat;
             case 27:
-                int savingValue = Saving_Calculator.DEFAULT_ZERO;
                 Insets savingInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(savingInsets.left, savingInsets.top, savingInsets.right, savingInsets.bottom);
                 return windowInsetsCompat;
             case 28:
-                int settingValue = Setting_Activity.NONE;
                 Insets settingInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(settingInsets.left, settingInsets.top, settingInsets.right, settingInsets.bottom);
                 return windowInsetsCompat;
             default:
-                int selectedIndex = Setting_Language.selectedIndex;
                 Insets settingLanguageInsets = windowInsetsCompat.getInsets(7);
                 view.setPadding(settingLanguageInsets.left, settingLanguageInsets.top, settingLanguageInsets.right, settingLanguageInsets.bottom);
                 return windowInsetsCompat;

@@ -16,7 +16,6 @@ import com.calldorado.ui.aftercall.weather.Aar;
 import com.calldorado.ui.aftercall.weather.WeatherFragment;
 import com.calldorado.util.IntentUtil;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -79,7 +78,6 @@ public final class FillObserver implements Observer {
                 }
                 return;
             case 1:
-                String str = CalldoradoApplication.y;
                 CalldoradoApplication calldoradoApplication = (CalldoradoApplication) this.target;
                 calldoradoApplication.getClass();
                 // An empty list returns early and leaves x untouched, so the next comparison is

@@ -3,11 +3,8 @@ package unnamed;
 import android.view.Choreographer;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class FrameCallbackRunner implements Choreographer.FrameCallback {
     public final int kind;
@@ -26,8 +23,6 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
         switch (this.kind) {
             case 0:
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) obj;
-                int i = HandlerDispatcherKt.a;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
                 // The continuation receives the main dispatcher and the frame time, which the
                 // Choreographer gives in nanoseconds.

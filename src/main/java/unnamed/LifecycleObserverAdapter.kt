@@ -4,11 +4,8 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.savedstate.SavedStateRegistry
-
-import java.util.ArrayList
 
 /**
  * kind picks the owner type: 0 is NavController, 1 is SavedStateRegistry, and anything else is
@@ -23,7 +20,7 @@ class LifecycleObserverAdapter(@JvmField val owner: Any, @JvmField val kind: Int
                 // nav.r is set for every event, but back stack entries are updated only when nav.c
                 // is non-null.
                 if (nav.c != null) {
-                    val entries = nav.f.toMutableList() as ArrayList<NavBackStackEntry>
+                    val entries = nav.f.toMutableList()
                     entries.forEach { e ->
                         e.f = event.targetState
                         e.c()
@@ -31,7 +28,7 @@ class LifecycleObserverAdapter(@JvmField val owner: Any, @JvmField val kind: Int
                 }
             }
             1 -> {
-                val registry = owner as SavedStateRegistry
+                owner as SavedStateRegistry
                 // Only ON_START and ON_STOP changed whether the registry allows saving state.
                 // savedstate 1.1.0 keeps that flag package-private and sets it from its own
                 // observer, so there is no public call to make here.

@@ -75,7 +75,6 @@ import java.util.Objects
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 // Shared callback for many libraries; [type] selects the behaviour where one interface serves several callers.
 class MultiCallbackHandler(
@@ -152,7 +151,6 @@ class MultiCallbackHandler(
      * position indexes d57.c directly. A position past its end throws IndexOutOfBoundsException.
      */
     override fun b(position: Int) {
-        val unused = LicensesActivity.h
         // 2132017606 is the dialog's theme resource
         AlertDialog.Builder(target as LicensesActivity, 2132017606)
             .setMessage(((d57.c as ArrayList<*>)[position] as d57).b)
@@ -167,7 +165,6 @@ class MultiCallbackHandler(
      * Only the first element is read. A null list or a null first topic delivers nothing.
      */
     override fun d(list: List<*>?) {
-        val unused = com.calldorado.ui.news.RYC.b
         val callback = target as com.calldorado.ui.news.RYC.Aar?
         try {
             // An empty list throws here. The catch below turns that, and any failed cast, into an
@@ -189,7 +186,6 @@ class MultiCallbackHandler(
      * Returns false and does nothing while h is false. Otherwise it always returns true.
      */
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val unused = BottomSheetDragHandleView.j
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
         if (!bottomSheetDragHandleView.h) {
             return false
@@ -232,7 +228,6 @@ class MultiCallbackHandler(
      * The call argument is ignored, and every call gets the same listener instance.
      */
     override fun create(call: Call): EventListener {
-        val unused = Util.EMPTY_BYTE_ARRAY
         return target as EventListener
     }
 
@@ -241,18 +236,15 @@ class MultiCallbackHandler(
      * other type the other.
      */
     override fun h(active: Boolean) {
-        val obj = this.target
         when (this.type) {
             18 -> {
-                val unused = PeriodicDauTutelaWorker.h
                 if (!active) {
-                    (obj as PeriodicDauTutelaWorker).b()
+                    (target as PeriodicDauTutelaWorker).b()
                 }
             }
             else -> {
-                val unused = PeriodicDauUmlautWorker.h
                 if (!active) {
-                    (obj as PeriodicDauUmlautWorker).b()
+                    (target as PeriodicDauUmlautWorker).b()
                 }
             }
         }
@@ -284,7 +276,6 @@ class MultiCallbackHandler(
     }
 
     override fun onErrorResponse(volleyError: VolleyError) {
-        val unused = CalldoradoCommunicationWorker.n
         com.calldorado.log.RYC.h("CalldoradoCommunication", "Volley Error")
         com.calldorado.log.RYC.h("CalldoradoCommunication", volleyError.toString())
         val calldoradoCommunicationWorker = target as CalldoradoCommunicationWorker
@@ -314,11 +305,9 @@ class MultiCallbackHandler(
         // Type 0 only logs and ignores the task outcome.
         when (type) {
             0 -> {
-                val unused = Aar.a
                 com.calldorado.log.RYC.h("CdoRemoteConfig", "fetch: variant = 4")
             }
             else -> {
-                val unused = MyApplication.displaySize
                 val context: Context = target as MyApplication
                 // On failure nothing is written. Values stored by an earlier fetch stay in place
                 // and false is posted.
@@ -414,10 +403,9 @@ class MultiCallbackHandler(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val i = this.type
         // Type 12 combines the task in target with this one. Every other type goes to the session
         // reporting coordinator.
-        if (i == 12) {
+        if (type == 12) {
             return FirebaseRemoteConfig.d(this.target as Task<*>, task)
         }
         return SessionReportingCoordinator.b(this.target as SessionReportingCoordinator, task)

@@ -20,7 +20,6 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        int i = PermissionCheckActivity.D;
         this.activity.getClass();
         // 4 is the back key
         if (keyCode != 4) {

@@ -30,10 +30,6 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
-import com.sylania.scientific.calculator.math.App_Open.Splash_Activity;
-import com.sylania.scientific.calculator.math.Other_Calculator.Systematic_Investment;
-import com.sylania.scientific.calculator.math.Other_Calculator.Tip_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Unit_Activity;
 
 import java.util.List;
 import java.util.Map;
@@ -107,29 +103,23 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int i = variant;
-        // All four branches apply the same padding. They differ only in which static field they
-        // read first.
-        switch (i) {
+        // All four branches apply the same padding.
+        switch (variant) {
             case 0:
-                boolean splashActive = Splash_Activity.splashActive;
                 Insets systemBarInsets = insets.getInsets(7);
                 // The padding is replaced, not added to, so any padding set in layout is
                 // lost. The insets are returned as received, so children still see them.
                 view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
                 break;
             case 1:
-                int none = Systematic_Investment.NONE;
                 Insets systemBarInsets2 = insets.getInsets(7);
                 view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
                 break;
             case 5:
-                int initialValue = Tip_Calculator.INITIAL_VALUE;
                 Insets systemBarInsets3 = insets.getInsets(7);
                 view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
                 break;
             default:
-                int initialValue2 = Unit_Activity.INITIAL_VALUE;
                 Insets systemBarInsets4 = insets.getInsets(7);
                 view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
                 break;
@@ -183,7 +173,6 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     @Override
     public int a(Editable editable) {
-        int[][] iArr = TextInputLayout.E0;
         // A null editable counts as 0. length() counts UTF-16 units, so one emoji outside the
         // Basic Multilingual Plane counts as 2.
         return editable != null ? editable.length() : 0;

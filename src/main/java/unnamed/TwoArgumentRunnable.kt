@@ -88,9 +88,6 @@ class TwoArgumentRunnable(
      * when the runnable is built. A null cast to a non-null type also throws here.
      */
     override fun run() {
-        val arg1 = this.arg1
-        val arg0 = this.arg0
-        val receiver = this.receiver
         when (kind) {
             // Kinds 0 and 1 pass arg0 before arg1. Every other kind passes arg1 first.
             0 -> AppLovinAdServiceImpl.g(
