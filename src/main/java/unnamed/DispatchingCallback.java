@@ -88,7 +88,7 @@ public final class DispatchingCallback implements OnApplyWindowInsetsListener, C
                         char charAt = str.charAt(i);
                         // Only CR, backslash and quote get a backslash, so LF and other control
                         // characters are copied unescaped.
-                        if (charAt == 13 || charAt == '\\' || charAt == '\"') {
+                        if (charAt == '\r' || charAt == '\\' || charAt == '\"') {
                             sb.append('\\');
                         }
                         sb.append(charAt);

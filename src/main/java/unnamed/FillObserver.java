@@ -72,8 +72,8 @@ public final class FillObserver implements Observer {
                         aar.v.b(1000L);
                         return;
                     }
-                    // 8 is View.GONE. With no view to show, i is hidden rather than left empty.
-                    aar.i.setVisibility(8);
+                    // With no view to show, i is hidden rather than left empty.
+                    aar.i.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -135,17 +135,16 @@ public final class FillObserver implements Observer {
                         StatsReceiver.a(weatherFragment.l, ryc2.b, weatherFragment.u.getAdUnit());
                         view2 = ryc2.a;
                     }
-                    // The container is shown (0 is View.VISIBLE) only when a view exists, and is
-                    // hidden otherwise.
+                    // The container is shown only when a view exists, and is hidden otherwise.
                     LinearLayout linearLayout = (LinearLayout) weatherFragment.m.findViewById(R.id.native_ad_container_inlinetext);
                     if (view2 != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                         linearLayout.removeAllViews();
                         linearLayout.addView(view2);
                         weatherFragment.v.b(1000L);
                         return;
                     }
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -174,7 +173,7 @@ public final class FillObserver implements Observer {
                         newsPage.m.b(1000L);
                         return;
                     }
-                    newsPage.k_2.setVisibility(8);
+                    newsPage.k_2.setVisibility(View.GONE);
                     return;
                 }
                 return;

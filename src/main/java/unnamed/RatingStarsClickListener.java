@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sylania.scientific.calculator.math.R;
+
 /**
  * ratings is a shared holder whose index 0 must exist and stores the chosen rating.
  */
@@ -52,11 +54,11 @@ public final class RatingStarsClickListener implements View.OnClickListener {
         }
         // Each star at or below the rating gets the first drawable and the rest get the second;
         // for example, rating 3 marks stars 1 to 3.
-        first.setImageResource(rating[0] >= 1 ? 2131231562 : 2131231510);
-        second.setImageResource(rating[0] >= 2 ? 2131231562 : 2131231510);
-        third.setImageResource(rating[0] >= 3 ? 2131231562 : 2131231510);
-        fourth.setImageResource(rating[0] >= 4 ? 2131231562 : 2131231510);
-        fifth.setImageResource(rating[0] >= 5 ? 2131231562 : 2131231510);
+        first.setImageResource(rating[0] >= 1 ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
+        second.setImageResource(rating[0] >= 2 ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
+        third.setImageResource(rating[0] >= 3 ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
+        fourth.setImageResource(rating[0] >= 4 ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
+        fifth.setImageResource(rating[0] >= 5 ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
         // Rating 5 shows "Rate Now" and 1 to 4 show "Give Feedback"; 0 or below leaves the label
         // as it was.
         if (rating[0] != 5) {
