@@ -58,9 +58,9 @@ public final class DynamicSchemeFunction implements Function {
                 ((MaterialDynamicColors) receiver).getClass();
                 // The two lookups are constructed with 22 and 23. The name "background", the true
                 // flag and the nulls are passed unchanged.
-                Function function = new SchemeLookupFunction(22);
-                Function function2 = new SchemeLookupFunction(23);
-                return new DynamicColor("background", function, function2, true, null,
+                Function palette = new SchemeLookupFunction(22);
+                Function tone = new SchemeLookupFunction(23);
+                return new DynamicColor("background", palette, tone, true, null,
                         null, null);
             }
             case 5: {
@@ -133,12 +133,12 @@ public final class DynamicSchemeFunction implements Function {
             }
             case 17: {
                 DynamicScheme dynamicScheme = (DynamicScheme) obj;
-                MaterialDynamicColors materialDynamicColors2 = (MaterialDynamicColors) receiver;
-                materialDynamicColors2.getClass();
+                MaterialDynamicColors materialDynamicColors = (MaterialDynamicColors) receiver;
+                materialDynamicColors.getClass();
                 // Same as mode 8 but reads the tone from i(); a false d(scheme) throws without
                 // calling e.
                 if (MaterialDynamicColors.d(dynamicScheme)) {
-                    return DynamicColor.a((Double) materialDynamicColors2.i().a.apply(
+                    return DynamicColor.a((Double) materialDynamicColors.i().a.apply(
                             dynamicScheme), 4.5);
                 }
                 throw null;

@@ -74,16 +74,16 @@ public final class HistoryClickListener implements android.view.View.OnClickList
                 Toast.makeText(owner.b, "Inserted with success = " + value, Toast.LENGTH_SHORT)
                         .show();
 
-                HistoryList historyList2 = HistoryUtil.b(owner.b);
-                owner.s(historyList2);
+                HistoryList historyList = HistoryUtil.b(owner.b);
+                owner.s(historyList);
                 break;
             }
             default: {
                 // clearAllTables empties every table of this database, not just the rows shown.
                 CalldoradoApplication.d(owner.b).o().clearAllTables();
 
-                HistoryList historyList3 = HistoryUtil.b(owner.b);
-                owner.s(historyList3);
+                HistoryList historyList = HistoryUtil.b(owner.b);
+                owner.s(historyList);
                 break;
             }
         }

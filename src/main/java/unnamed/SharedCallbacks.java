@@ -106,22 +106,22 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
         // All four branches apply the same padding.
         switch (variant) {
             case 0:
-                Insets systemBarInsets = insets.getInsets(7);
+                Insets splashInsets = insets.getInsets(7);
                 // The padding is replaced, not added to, so any padding set in layout is
                 // lost. The insets are returned as received, so children still see them.
-                view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
+                view.setPadding(splashInsets.left, splashInsets.top, splashInsets.right, splashInsets.bottom);
                 break;
             case 1:
-                Insets systemBarInsets2 = insets.getInsets(7);
-                view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
+                Insets investmentInsets = insets.getInsets(7);
+                view.setPadding(investmentInsets.left, investmentInsets.top, investmentInsets.right, investmentInsets.bottom);
                 break;
             case 5:
-                Insets systemBarInsets3 = insets.getInsets(7);
-                view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
+                Insets tipInsets = insets.getInsets(7);
+                view.setPadding(tipInsets.left, tipInsets.top, tipInsets.right, tipInsets.bottom);
                 break;
             default:
-                Insets systemBarInsets4 = insets.getInsets(7);
-                view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
+                Insets unitInsets = insets.getInsets(7);
+                view.setPadding(unitInsets.left, unitInsets.top, unitInsets.right, unitInsets.bottom);
                 break;
         }
         return insets;
