@@ -21,8 +21,7 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         this.activity.getClass();
-        // 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             // Returning true consumes every other key as well, so none reaches the dialog's
             // default handling.
             return true;
