@@ -206,8 +206,8 @@ class ArgumentRunnable(
                 CodelessLoggingEventListener.a(argument as Bundle, str)
             }
             16 -> {
-                // This hooked the activity's back-invoked dispatcher into the OnBackPressedDispatcher
-                // (activity 1.8); activity 1.2.4 has no such hook, so there is no call to make.
+                // activity 1.2.4 has no hook that joins the activity's back-invoked dispatcher to the
+                // OnBackPressedDispatcher, so there is no call to make.
                 target as ComponentActivity
                 argument as OnBackPressedDispatcher
             }

@@ -42,8 +42,8 @@ fun appendFour(builder: StringBuilder, s: String?, s1: String?, s2: String?, s3:
     builder.append(s3)
 }
 
-fun setTextColorFromRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
-    view.setTextColor(calculator.resources.getColorStateList(i))
+fun setTextColorFromRes(calculator: GST_VAT_Calculator, colorRes: Int, view: TextView) {
+    view.setTextColor(calculator.resources.getColorStateList(colorRes))
 }
 
 /**
@@ -78,13 +78,13 @@ fun sizeSum(i: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.D(i) + i
 
 fun setImageAndGetEditor(
     view: ImageView,
-    i: Int,
+    imageRes: Int,
     activity: Favourite_Activity,
-    s: String?,
-    i1: Int
+    prefsName: String?,
+    mode: Int
 ): SharedPreferences.Editor {
-    view.setImageResource(i)
-    return activity.getSharedPreferences(s, i1).edit()
+    view.setImageResource(imageRes)
+    return activity.getSharedPreferences(prefsName, mode).edit()
 }
 
 fun colorState(l: Long, composer: Composer): MutableState<*> {
@@ -171,12 +171,12 @@ fun commitBoolean(preferences: SharedPreferences, s: String?, z: Boolean) {
     preferences.edit().putBoolean(s, z).commit()
 }
 
-fun setBackgroundFromRes(screen: CurrencyCalcScreen, i: Int, view: ImageView) {
-    view.background = screen.resources.getDrawable(i)
+fun setBackgroundFromRes(screen: CurrencyCalcScreen, drawableRes: Int, view: ImageView) {
+    view.background = screen.resources.getDrawable(drawableRes)
 }
 
-fun setBackgroundTintFromRes(calculator: GST_VAT_Calculator, i: Int, view: TextView) {
-    view.backgroundTintList = calculator.resources.getColorStateList(i)
+fun setBackgroundTintFromRes(calculator: GST_VAT_Calculator, colorRes: Int, view: TextView) {
+    view.backgroundTintList = calculator.resources.getColorStateList(colorRes)
 }
 
 /**

@@ -29,7 +29,7 @@ class LifecycleObserverAdapter(@JvmField val owner: Any, @JvmField val kind: Int
             }
             1 -> {
                 owner as SavedStateRegistry
-                // Only ON_START and ON_STOP changed whether the registry allows saving state.
+                // Only ON_START and ON_STOP change whether the registry allows saving state, and
                 // savedstate 1.1.0 keeps that flag package-private and sets it from its own
                 // observer, so there is no public call to make here.
             }

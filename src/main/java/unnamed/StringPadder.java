@@ -8,7 +8,7 @@ public final class StringPadder {
         return new StringBuilder(prefix).append(n).toString();
     }
 
-    public static String concat(String s, String s1) {
-        return new StringBuilder(s).append(s1).toString();
+    public static String concat(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
     }
 }
