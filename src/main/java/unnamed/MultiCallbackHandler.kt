@@ -16,7 +16,6 @@ import com.android.volley.VolleyError
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.appvestor.adssdk.ads.manager.AdManager
-import com.calldorado.configs.Aar
 import com.calldorado.migration.cdo7.bsp
 import com.calldorado.stats.PeriodicDauTutelaWorker
 import com.calldorado.stats.PeriodicDauUmlautWorker
