@@ -54,10 +54,10 @@ public final class DeferredCall implements Runnable {
      * the List in second.
      */
     public DeferredCall(lg target, View first, List second) {
-    this.kind = 14;
-    this.target = target;
-    this.first = first;
-    this.second = second;
+        this.kind = 14;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -65,10 +65,10 @@ public final class DeferredCall implements Runnable {
      * arguments swaps the casts.
      */
     public DeferredCall(Object target, Object second, int kind, Object first) {
-    this.kind = kind;
-    this.target = target;
-    this.second = second;
-    this.first = first;
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
+        this.first = first;
     }
 
     @Override
@@ -176,10 +176,9 @@ public final class DeferredCall implements Runnable {
             }
             case 15: {
                 final com.applovin.impl.sdk.m owner10 = (com.applovin.impl.sdk.m) target;
-                // first is passed through uncast, so any object is accepted here.
-                final Object object = first;
                 Long targetPageTime = (Long) second;
-                com.applovin.impl.sdk.m.b(owner10, targetPageTime, object);
+                // first is passed through uncast, so any object is accepted here.
+                com.applovin.impl.sdk.m.b(owner10, targetPageTime, first);
                 return;
             }
             // Unlike the other cases, this calls an instance method on target, with the Context

@@ -16,7 +16,6 @@ import com.calldorado.ui.aftercall.weather.Aar;
 import com.calldorado.ui.aftercall.weather.WeatherFragment;
 import com.calldorado.util.IntentUtil;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -29,8 +28,6 @@ public final class FillObserver implements Observer {
     public final int kind;
 
     public final Object target;
-
-
 
     public FillObserver(Object target, int kind) {
         this.kind = kind;
@@ -75,13 +72,12 @@ public final class FillObserver implements Observer {
                         aar.v.b(1000L);
                         return;
                     }
-                    // 8 is View.GONE. With no view to show, i is hidden rather than left empty.
-                    aar.i.setVisibility(8);
+                    // With no view to show, i is hidden rather than left empty.
+                    aar.i.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 1:
-                String str = CalldoradoApplication.y;
                 CalldoradoApplication calldoradoApplication = (CalldoradoApplication) this.target;
                 calldoradoApplication.getClass();
                 // An empty list returns early and leaves x untouched, so the next comparison is
@@ -139,17 +135,16 @@ public final class FillObserver implements Observer {
                         StatsReceiver.a(weatherFragment.l, ryc2.b, weatherFragment.u.getAdUnit());
                         view2 = ryc2.a;
                     }
-                    // The container is shown (0 is View.VISIBLE) only when a view exists, and is
-                    // hidden otherwise.
+                    // The container is shown only when a view exists, and is hidden otherwise.
                     LinearLayout linearLayout = (LinearLayout) weatherFragment.m.findViewById(R.id.native_ad_container_inlinetext);
                     if (view2 != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                         linearLayout.removeAllViews();
                         linearLayout.addView(view2);
                         weatherFragment.v.b(1000L);
                         return;
                     }
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -178,7 +173,7 @@ public final class FillObserver implements Observer {
                         newsPage.m.b(1000L);
                         return;
                     }
-                    newsPage.k_2.setVisibility(8);
+                    newsPage.k_2.setVisibility(View.GONE);
                     return;
                 }
                 return;

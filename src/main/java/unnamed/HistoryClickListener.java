@@ -48,7 +48,6 @@ public final class HistoryClickListener implements android.view.View.OnClickList
                 long number = ThreadLocalRandom.current().nextInt(0, 1000);
                 int entryNumber = ThreadLocalRandom.current().nextInt(0, 10000);
 
-
                 String id = UUID.randomUUID().toString();
                 String version = StringPadder.pad(entryNumber, "5.9.77.");
                 String entries = StringPadder.pad((int) number, "1.0.");
@@ -72,20 +71,19 @@ public final class HistoryClickListener implements android.view.View.OnClickList
                     value = true;
                 }
 
-
                 Toast.makeText(owner.b, "Inserted with success = " + value, Toast.LENGTH_SHORT)
                         .show();
 
-                HistoryList historyList2 = HistoryUtil.b(owner.b);
-                owner.s(historyList2);
+                HistoryList historyList = HistoryUtil.b(owner.b);
+                owner.s(historyList);
                 break;
             }
             default: {
                 // clearAllTables empties every table of this database, not just the rows shown.
                 CalldoradoApplication.d(owner.b).o().clearAllTables();
 
-                HistoryList historyList3 = HistoryUtil.b(owner.b);
-                owner.s(historyList3);
+                HistoryList historyList = HistoryUtil.b(owner.b);
+                owner.s(historyList);
                 break;
             }
         }

@@ -16,7 +16,6 @@ import com.android.volley.VolleyError
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.appvestor.adssdk.ads.manager.AdManager
-import com.calldorado.configs.Aar
 import com.calldorado.migration.cdo7.bsp
 import com.calldorado.stats.PeriodicDauTutelaWorker
 import com.calldorado.stats.PeriodicDauUmlautWorker
@@ -75,7 +74,6 @@ import java.util.Objects
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 // Shared callback for many libraries; [type] selects the behaviour where one interface serves several callers.
 class MultiCallbackHandler(
@@ -152,7 +150,6 @@ class MultiCallbackHandler(
      * position indexes d57.c directly. A position past its end throws IndexOutOfBoundsException.
      */
     override fun b(position: Int) {
-        val unused = LicensesActivity.h
         // 2132017606 is the dialog's theme resource
         AlertDialog.Builder(target as LicensesActivity, 2132017606)
             .setMessage(((d57.c as ArrayList<*>)[position] as d57).b)
@@ -167,7 +164,6 @@ class MultiCallbackHandler(
      * Only the first element is read. A null list or a null first topic delivers nothing.
      */
     override fun d(list: List<*>?) {
-        val unused = com.calldorado.ui.news.RYC.b
         val callback = target as com.calldorado.ui.news.RYC.Aar?
         try {
             // An empty list throws here. The catch below turns that, and any failed cast, into an
@@ -189,7 +185,6 @@ class MultiCallbackHandler(
      * Returns false and does nothing while h is false. Otherwise it always returns true.
      */
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val unused = BottomSheetDragHandleView.j
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
         if (!bottomSheetDragHandleView.h) {
             return false
@@ -232,7 +227,6 @@ class MultiCallbackHandler(
      * The call argument is ignored, and every call gets the same listener instance.
      */
     override fun create(call: Call): EventListener {
-        val unused = Util.EMPTY_BYTE_ARRAY
         return target as EventListener
     }
 
@@ -241,18 +235,15 @@ class MultiCallbackHandler(
      * other type the other.
      */
     override fun h(active: Boolean) {
-        val obj = this.target
         when (this.type) {
             18 -> {
-                val unused = PeriodicDauTutelaWorker.h
                 if (!active) {
-                    (obj as PeriodicDauTutelaWorker).b()
+                    (target as PeriodicDauTutelaWorker).b()
                 }
             }
             else -> {
-                val unused = PeriodicDauUmlautWorker.h
                 if (!active) {
-                    (obj as PeriodicDauUmlautWorker).b()
+                    (target as PeriodicDauUmlautWorker).b()
                 }
             }
         }
@@ -284,7 +275,6 @@ class MultiCallbackHandler(
     }
 
     override fun onErrorResponse(volleyError: VolleyError) {
-        val unused = CalldoradoCommunicationWorker.n
         com.calldorado.log.RYC.h("CalldoradoCommunication", "Volley Error")
         com.calldorado.log.RYC.h("CalldoradoCommunication", volleyError.toString())
         val calldoradoCommunicationWorker = target as CalldoradoCommunicationWorker
@@ -314,11 +304,9 @@ class MultiCallbackHandler(
         // Type 0 only logs and ignores the task outcome.
         when (type) {
             0 -> {
-                val unused = Aar.a
                 com.calldorado.log.RYC.h("CdoRemoteConfig", "fetch: variant = 4")
             }
             else -> {
-                val unused = MyApplication.displaySize
                 val context: Context = target as MyApplication
                 // On failure nothing is written. Values stored by an earlier fetch stay in place
                 // and false is posted.
@@ -330,7 +318,7 @@ class MultiCallbackHandler(
                 // the "Is_Btn" file, Is_language_Native, Istwist, Nativeclr and Is_Navigation01.
                 // Readers must use the stored names.
                 val adsStatus = MyApplication.remoteConfig.getString("Ads_Status")
-                val sharedPreferences = context.getSharedPreferences(null as String?, 0)
+                val sharedPreferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
                 Log.d("ADSDEV10", "setAds_Status: " + adsStatus)
                 val adsStatusEditor = sharedPreferences.edit()
                 adsStatusEditor.putString("ads_Status", adsStatus)
@@ -341,60 +329,60 @@ class MultiCallbackHandler(
                 // case later keys are not stored and true is never posted.
                 if (!allClick.equals("", ignoreCase = true)) {
                     val clickCount = Integer.parseInt(allClick)
-                    val countEditor = context.getSharedPreferences(null as String?, 0).edit()
+                    val countEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                     countEditor.putInt("count", clickCount)
                     countEditor.apply()
                 }
                 val isLanguage = MyApplication.remoteConfig.getString("Is_Language")
-                val languageEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val languageEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 languageEditor.putString("Is_Language", isLanguage)
                 languageEditor.apply()
                 val isGuide = MyApplication.remoteConfig.getString("Is_Guide")
-                val guideEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val guideEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 guideEditor.putString("Is_Guide", isGuide)
                 guideEditor.apply()
                 val isLangBtn = MyApplication.remoteConfig.getString("Is_Lang_Btn")
-                val langBtnEditor = context.getSharedPreferences("Is_Btn", 0).edit()
+                val langBtnEditor = context.getSharedPreferences("Is_Btn", Context.MODE_PRIVATE).edit()
                 langBtnEditor.putString("Is_btn", isLangBtn)
                 langBtnEditor.apply()
                 val isNativeLanguage = MyApplication.remoteConfig.getString("Is_Native_Language")
-                val nativeLanguageEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val nativeLanguageEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 nativeLanguageEditor.putString("Is_language_Native", isNativeLanguage)
                 nativeLanguageEditor.apply()
                 val isTwist = MyApplication.remoteConfig.getString("Is_Twist")
-                val twistEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val twistEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 twistEditor.putString("Istwist", isTwist)
                 twistEditor.apply()
                 val isHomeNativeTop = MyApplication.remoteConfig.getString("Is_HomeNative_Top")
-                val homeNativeTopEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val homeNativeTopEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 homeNativeTopEditor.putString("Is_HomeNative_Top", isHomeNativeTop)
                 homeNativeTopEditor.apply()
                 val nativeColor = MyApplication.remoteConfig.getString("Native_Color")
-                val nativeColorEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val nativeColorEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 nativeColorEditor.putString("Nativeclr", nativeColor)
                 nativeColorEditor.apply()
                 val isRating = MyApplication.remoteConfig.getString("Is_Rating")
-                val ratingEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val ratingEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 ratingEditor.putString("Is_Rating", isRating)
                 ratingEditor.apply()
                 val privacyPolicy = MyApplication.remoteConfig.getString("Privacy_Policy")
-                val privacyPolicyEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val privacyPolicyEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 privacyPolicyEditor.putString("Privacy_Policy", privacyPolicy)
                 privacyPolicyEditor.apply()
                 val isNavigation = MyApplication.remoteConfig.getString("Is_Navigation")
-                val navigationEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val navigationEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 navigationEditor.putString("Is_Navigation01", isNavigation)
                 navigationEditor.apply()
                 val isNativeHome = MyApplication.remoteConfig.getString("Is_Native_Home")
-                val nativeHomeEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val nativeHomeEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 nativeHomeEditor.putString("Is_Native_Home", isNativeHome)
                 nativeHomeEditor.apply()
                 val isNativeCurrency = MyApplication.remoteConfig.getString("Is_Native_Currency")
-                val nativeCurrencyEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val nativeCurrencyEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 nativeCurrencyEditor.putString("Is_Native_Currency", isNativeCurrency)
                 nativeCurrencyEditor.apply()
                 val defaultTheme = MyApplication.remoteConfig.getString("Default_Theme")
-                val defaultThemeEditor = context.getSharedPreferences(null as String?, 0).edit()
+                val defaultThemeEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                 defaultThemeEditor.putString("Default_Theme", defaultTheme)
                 defaultThemeEditor.apply()
                 val rateCalcClick = MyApplication.remoteConfig.getString("rate_calc_click")
@@ -402,7 +390,7 @@ class MultiCallbackHandler(
                 // non-numeric value aborts the rest, including the post below.
                 if (!rateCalcClick.equals("", ignoreCase = true)) {
                     val rateCount = Integer.parseInt(rateCalcClick)
-                    val rateCountEditor = context.getSharedPreferences(null as String?, 0).edit()
+                    val rateCountEditor = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
                     rateCountEditor.putInt("rate_count", rateCount)
                     rateCountEditor.apply()
                 }
@@ -414,10 +402,9 @@ class MultiCallbackHandler(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val i = this.type
         // Type 12 combines the task in target with this one. Every other type goes to the session
         // reporting coordinator.
-        if (i == 12) {
+        if (type == 12) {
             return FirebaseRemoteConfig.d(this.target as Task<*>, task)
         }
         return SessionReportingCoordinator.b(this.target as SessionReportingCoordinator, task)

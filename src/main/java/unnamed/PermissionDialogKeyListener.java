@@ -13,17 +13,15 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
     public final PermissionCheckActivity activity;
     public final Dialog dialog;
 
-    public PermissionDialogKeyListener(PermissionCheckActivity permissionCheckActivity, Dialog dialog) {
-        this.activity = permissionCheckActivity;
+    public PermissionDialogKeyListener(PermissionCheckActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        int i = PermissionCheckActivity.D;
         this.activity.getClass();
-        // 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             // Returning true consumes every other key as well, so none reaches the dialog's
             // default handling.
             return true;

@@ -30,10 +30,6 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
-import com.sylania.scientific.calculator.math.App_Open.Splash_Activity;
-import com.sylania.scientific.calculator.math.Other_Calculator.Systematic_Investment;
-import com.sylania.scientific.calculator.math.Other_Calculator.Tip_Calculator;
-import com.sylania.scientific.calculator.math.Other_Calculator.Unit_Activity;
 
 import java.util.List;
 import java.util.Map;
@@ -48,30 +44,30 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     public final int variant;
 
-    public SharedCallbacks(int kind) {
-        this.variant = kind;
+    public SharedCallbacks(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public com.applovin.impl.o2 a(Bundle bundle) {
-                switch (variant) {
+        switch (variant) {
             // 12 and 25 have their own factories. Every other variant, including ones meant for
             // other interfaces, falls to co.d.
-            case 12:    return com.applovin.impl.a5.b(bundle);
-        
-            case 25:    return cl.d(bundle);
-        
-            default:    return co.d(bundle);
-        
-                }
+            case 12:
+                return com.applovin.impl.a5.b(bundle);
+            case 25:
+                return cl.d(bundle);
+            default:
+                return co.d(bundle);
+        }
     }
 
     @Override
     public Object apply(Object input) {
-                // Each case casts the input to its own type: 7 expects a Map and returns an
-                // iterator over its keys, 10 expects a List, and 14 to 22 plus the default expect
-                // a tl. A mismatched input throws ClassCastException.
-                switch (variant) {
+        // Each case casts the input to its own type: 7 expects a Map and returns an
+        // iterator over its keys, 10 expects a List, and 14 to 22 plus the default expect
+        // a tl. A mismatched input throws ClassCastException.
+        switch (variant) {
             case 7:    return ((Map) input).keySet().iterator();
             case 10:    return WorkSpec.a((List) input);
             case 14:    return com.applovin.impl.sdk.ad.b.C((tl) input);
@@ -84,8 +80,7 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
             case 21:    return com.applovin.impl.sdk.ad.b.N((tl) input);
             case 22:    return com.applovin.impl.sdk.ad.b.O((tl) input);
             default:    return com.applovin.impl.sdk.ad.b.B((tl) input);
-        
-                }
+        }
     }
 
     /**
@@ -108,85 +103,76 @@ public final class SharedCallbacks implements OnApplyWindowInsetsListener, TextI
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-                int i = variant;
-        // All four branches apply the same padding. They differ only in which static field they
-        // read first.
-        switch (i) {
-            case 0:    boolean splashActive = Splash_Activity.splashActive;
-                        Insets systemBarInsets = insets.getInsets(7);
-                        // The padding is replaced, not added to, so any padding set in layout is
-                        // lost. The insets are returned as received, so children still see them.
-                        view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
-                        break;
-        
-            case 1:    int none = Systematic_Investment.NONE;
-                        Insets systemBarInsets2 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
-                        break;
-        
-            case 5:    int initialValue = Tip_Calculator.INITIAL_VALUE;
-                        Insets systemBarInsets3 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
-                        break;
-        
-            default:    int initialValue2 = Unit_Activity.INITIAL_VALUE;
-                        Insets systemBarInsets4 = insets.getInsets(7);
-                        view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
-                        break;
-        
-                }
+        // All four branches apply the same padding.
+        switch (variant) {
+            case 0:
+                Insets splashInsets = insets.getInsets(7);
+                // The padding is replaced, not added to, so any padding set in layout is
+                // lost. The insets are returned as received, so children still see them.
+                view.setPadding(splashInsets.left, splashInsets.top, splashInsets.right, splashInsets.bottom);
+                break;
+            case 1:
+                Insets investmentInsets = insets.getInsets(7);
+                view.setPadding(investmentInsets.left, investmentInsets.top, investmentInsets.right, investmentInsets.bottom);
+                break;
+            case 5:
+                Insets tipInsets = insets.getInsets(7);
+                view.setPadding(tipInsets.left, tipInsets.top, tipInsets.right, tipInsets.bottom);
+                break;
+            default:
+                Insets unitInsets = insets.getInsets(7);
+                view.setPadding(unitInsets.left, unitInsets.top, unitInsets.right, unitInsets.bottom);
+                break;
+        }
         return insets;
     }
 
     @Override
     public boolean f(Rect candidate, Rect nativeBounds) {
-                switch (variant) {
+        switch (variant) {
             // Variant 2 tests candidate against nativeBounds with k. Every other variant asks
             // nativeBounds.a about candidate.d().
-            case 2:    return candidate.k(nativeBounds);
-        
-            default:    return nativeBounds.a(candidate.d());
-        
-                }
+            case 2:
+                return candidate.k(nativeBounds);
+            default:
+                return nativeBounds.a(candidate.d());
+        }
     }
 
     @Override
     public void onCompleted(boolean success) {
-                switch (variant) {
+        switch (variant) {
             // Variant 28 reports to FacebookSdk.g, every other variant to FacebookSdk.f.
-            case 28:    FacebookSdk.g(success);
-                        return;
-        
-            default:    FacebookSdk.f(success);
-                        return;
-        
-                }
+            case 28:
+                FacebookSdk.g(success);
+                return;
+            default:
+                FacebookSdk.f(success);
+                return;
+        }
     }
 
     @Override
     public void a() {
-
-                    // Ignores variant.
-                    a7.b.d();
-                
+        // Ignores variant.
+        a7.b.d();
     }
 
     @Override
     public void a(Object input) {
-                switch (variant) {
+        switch (variant) {
             // Variant 11 expects an adview.b. Any other variant casts the input to qh.c.
-            case 11:    tr.d((com.applovin.impl.adview.b) input);
-                        return;
-        
-            default:    ((qh.c) input).b();
-                        return;
-        
-                }
+            case 11:
+                tr.d((com.applovin.impl.adview.b) input);
+                return;
+            default:
+                ((qh.c) input).b();
+                return;
+        }
     }
 
     @Override
     public int a(Editable editable) {
-        int[][] iArr = TextInputLayout.E0;
         // A null editable counts as 0. length() counts UTF-16 units, so one emoji outside the
         // Basic Multilingual Plane counts as 2.
         return editable != null ? editable.length() : 0;

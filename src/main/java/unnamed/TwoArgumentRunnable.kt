@@ -67,7 +67,7 @@ import kotlin.collections.builders.ListBuilder
 import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred calls, chosen by kind, on a receiver with two arguments.
-class DispatchRunnable2(
+class TwoArgumentRunnable(
     val receiver: Any?,
     val arg1: Any?,
     val kind: Int,
@@ -88,9 +88,6 @@ class DispatchRunnable2(
      * when the runnable is built. A null cast to a non-null type also throws here.
      */
     override fun run() {
-        val arg1 = this.arg1
-        val arg0 = this.arg0
-        val receiver = this.receiver
         when (kind) {
             // Kinds 0 and 1 pass arg0 before arg1. Every other kind passes arg1 first.
             0 -> AppLovinAdServiceImpl.g(

@@ -59,7 +59,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 /**
  * Runs one of several posted callbacks, selected by [kind], on [target] and [argument].
  */
-class DispatchRunnable3(
+class ArgumentRunnable(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
@@ -103,7 +103,7 @@ class DispatchRunnable3(
                     newsAdapter.j = listNews
                     newsAdapter.m.clear()
                     // The delay is in milliseconds: 600 on the first fill, 0 afterwards.
-                    Handler(Looper.getMainLooper()).postDelayed(SelectorRunnable(newsAdapter, 29), delay.toLong())
+                    Handler(Looper.getMainLooper()).postDelayed(AdapterRefreshRunnable(newsAdapter, 29), delay.toLong())
                 }
 
                 // Runs for both empty and non-empty lists, so the view returns to the top even
@@ -173,7 +173,7 @@ class DispatchRunnable3(
 
                 // Deliver the icon on the main thread
                 Handler(Looper.getMainLooper()).post(
-                    DispatchRunnable3(
+                    ArgumentRunnable(
                         10,
                         argument as AppUtils.IconLoadedAsyncCallback,
                         logoImage
@@ -206,8 +206,8 @@ class DispatchRunnable3(
                 CodelessLoggingEventListener.a(argument as Bundle, str)
             }
             16 -> {
-                // This hooked the activity's back-invoked dispatcher into the OnBackPressedDispatcher
-                // (activity 1.8); activity 1.2.4 has no such hook, so there is no call to make.
+                // activity 1.2.4 has no hook that joins the activity's back-invoked dispatcher to the
+                // OnBackPressedDispatcher, so there is no call to make.
                 target as ComponentActivity
                 argument as OnBackPressedDispatcher
             }
@@ -237,13 +237,11 @@ class DispatchRunnable3(
                 FilePreferences.a(target as FilePreferences, values)
             }
             23 -> {
-                val defaultPolicy = FragmentStrictMode.a
                 val policy = target as FragmentStrictMode.Policy
                 argument as Violation
                 policy.b.a(argument)
             }
             24 -> {
-                val defaultPolicy = FragmentStrictMode.a
                 // The violation is logged and then rethrown, so it ends run() on whichever thread
                 // posted this.
                 val violation = argument as Violation
@@ -263,7 +261,6 @@ class DispatchRunnable3(
                 ImageViewUtils.b(target as ImageView, argument as Bitmap)
             }
             else -> {
-                val i = JobInfoSchedulerService.b
                 val jobInfoSchedulerService = target as JobInfoSchedulerService
 
                 val jobParameters = argument as JobParameters
