@@ -16,7 +16,6 @@ import com.calldorado.util.history.HistoryDataBase;
 import java.util.ArrayList;
 
 public class CalldoradoApplication {
-    public static String y;
     public boolean u;
     public Config b;
     public Context t;

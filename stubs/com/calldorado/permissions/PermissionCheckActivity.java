@@ -8,7 +8,6 @@ package com.calldorado.permissions;
 import android.app.Activity;
 
 public class PermissionCheckActivity extends Activity {
-    public static int D;
     public boolean x;
 
     public void j() {

@@ -8,5 +8,4 @@ package com.calldorado.receivers;
 import android.app.Service;
 
 public abstract class LegacyForegroundService extends Service {
-    public static int p;
 }

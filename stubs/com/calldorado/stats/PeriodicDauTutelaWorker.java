@@ -6,8 +6,6 @@
 package com.calldorado.stats;
 
 public class PeriodicDauTutelaWorker {
-    public static int h;
-
     public void b() {
     }
 }

@@ -6,8 +6,6 @@
 package com.calldorado.stats;
 
 public class PeriodicDauUmlautWorker {
-    public static int h;
-
     public void b() {
     }
 }

@@ -6,7 +6,6 @@
 package androidx.fragment.app.strictmode;
 
 public class FragmentStrictMode {
-    public static Policy a;
 
     public static class Policy {
         public OnViolationListener b;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 
 public class NewsCardLayout extends FrameLayout {
-    public static int u;
     public long s;
     public Object b;
     public String t;

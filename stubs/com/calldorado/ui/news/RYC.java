@@ -8,7 +8,6 @@ package com.calldorado.ui.news;
 import java.util.ArrayList;
 
 public class RYC {
-    public static Object b;
 
     public interface Aar {
         void a(ArrayList<?> items);

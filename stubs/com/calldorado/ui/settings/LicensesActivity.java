@@ -8,5 +8,4 @@ package com.calldorado.ui.settings;
 import android.app.Activity;
 
 public class LicensesActivity extends Activity {
-    public static int h;
 }

@@ -8,5 +8,4 @@ package com.calldorado.ui.settings;
 import android.app.Activity;
 
 public class StateLegislationActivity extends Activity {
-    public static int j;
 }

@@ -6,7 +6,6 @@
 package com.calldorado.util.workmanagers;
 
 public class CalldoradoCommunicationWorker {
-    public static int n;
     public boolean j;
 
     public void c() {

@@ -6,7 +6,6 @@
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetDragHandleView {
-    public static int j;
     public boolean h;
     public boolean i;
     public BottomSheetBehavior<?> f;

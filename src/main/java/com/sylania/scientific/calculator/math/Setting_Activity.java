@@ -30,8 +30,6 @@ import unnamed.DispatchingCallback;
  */
 public class Setting_Activity extends AppCompatActivity {
 
-    public static int NONE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,5 +8,4 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import android.app.job.JobService;
 
 public abstract class JobInfoSchedulerService extends JobService {
-    public static int b;
 }

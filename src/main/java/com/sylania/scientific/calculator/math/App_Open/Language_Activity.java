@@ -18,8 +18,6 @@ import unnamed.DispatchingCallback;
  */
 public class Language_Activity extends Setting_Language {
 
-    public static int initialValue = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

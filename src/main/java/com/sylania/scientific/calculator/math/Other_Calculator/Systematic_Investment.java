@@ -47,8 +47,6 @@ import unnamed.SharedCallbacks;
 @SuppressLint("WrongConstant")
 public class Systematic_Investment extends AppCompatActivity {
 
-    public static final int NONE = 0;
-
     public LinearLayout dateLayout;
     public RadioButton yearRadioButton;
     public RadioButton monthRadioButton;
