@@ -31,7 +31,6 @@ import unnamed.DispatchingCallback;
 
 public class Pemission_Activity extends AppCompatActivity {
 
-    public static final int defaultRequestCode = 0;
     public boolean notificationRequested = false;
     public MyPreference preference;
 

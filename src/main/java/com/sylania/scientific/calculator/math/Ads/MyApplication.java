@@ -354,8 +354,4 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             }
         }
     }
-
-    public interface OnShowAdCompleteListener {
-
-    }
 }

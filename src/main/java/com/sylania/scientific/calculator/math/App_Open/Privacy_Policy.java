@@ -20,7 +20,6 @@ import unnamed.DispatchingCallback;
 
 public class Privacy_Policy extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
     public ProgressBar progressBar;
     public WebView webView;
 

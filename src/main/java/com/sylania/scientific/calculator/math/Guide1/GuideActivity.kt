@@ -49,10 +49,6 @@ class GuideActivity : AppCompatActivity() {
     private lateinit var privacyText: TextView
     private var deniedDialog: Dialog? = null
 
-    companion object {
-        const val placeholder = 0
-    }
-
 
     private var phoneDialog: Dialog? = null
 

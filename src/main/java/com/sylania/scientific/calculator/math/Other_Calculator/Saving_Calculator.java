@@ -31,7 +31,6 @@ import unnamed.MiscHelpers;
  */
 public class Saving_Calculator extends AppCompatActivity {
     private static final String TAG = "KEYPAD121";
-    public static final int DEFAULT_ZERO = 0;
     public ImageView back;
     public EditText etInitialDeposit, etInterestRate, etPeriod;
 

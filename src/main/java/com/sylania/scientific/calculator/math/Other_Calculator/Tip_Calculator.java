@@ -30,7 +30,6 @@ import unnamed.SharedCallbacks;
  * because onCreate turns off the soft keyboard for them.
  */
 public class Tip_Calculator extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     public EditText billAmount, peopleCount, tipPercent;
     public TextView totalAmountText, tipAmountText, perPersonTotalText, perPersonTipText;
     public Vibrator vibrator;

@@ -14,7 +14,6 @@ import unnamed.SharedCallbacks;
  * ViewCompat.setOnApplyWindowInsetsListener. It has no other logic.
  */
 public class Unit_Activity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
