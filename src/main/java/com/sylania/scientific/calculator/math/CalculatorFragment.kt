@@ -390,6 +390,8 @@ class CalculatorFragment : Fragment() {
                 if (expr.endsWith("%")) {
                     expr = expr.replace("%", "/100")
                 }
+                // The inverse √ key writes "#" for modulo; exp4j's modulo is "%".
+                expr = expr.replace("#", "%")
                 // This rewrite pipeline matches updateResult step for step. Keep the two in the
                 // same order, or the live preview and the committed answer will disagree.
                 if (expr.contains("√")) {
@@ -948,7 +950,7 @@ class CalculatorFragment : Fragment() {
                 val maxHistory = noteCount.toInt()
                 // A note count of -1 means no limit. Otherwise the oldest adapter items are
                 // removed until no more than the limit remain, so a limit of 5 leaves 5 shown.
-                // Only the adapter list is trimmed here, and the saved list keeps every entry.
+                // saveHistory trims the saved list to the same size.
                 while (maxHistory != -1 && this.historyAdapter.items.size > maxHistory) {
                     if (this.historyAdapter.items.size <= 0) {
                         break
@@ -1038,6 +1040,7 @@ class CalculatorFragment : Fragment() {
             if (expr.endsWith("%")) {
                 expr = expr.replace("%", "/100")
             }
+            expr = expr.replace("#", "%")
             if (expr.contains("√")) {
                 expr = expr.replace("√", "sqrt")
             }

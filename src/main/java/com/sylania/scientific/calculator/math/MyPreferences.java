@@ -49,9 +49,9 @@ public final class MyPreferences {
         history = preferences.getString(HISTORY, null);
         preferences.getBoolean(PREVENT_PHONE_FROM_SLEEPING, false);
 
-        // Kept as a string, with "100" as the default. saveHistory parses it, so a non-numeric
+        // The size chosen in Settings, kept as a string. saveHistory parses it, so a non-numeric
         // value throws there.
-        historySize = preferences.getString(HISTORY_SIZE, "100");
+        historySize = getNoteCount(context);
         preferences.getString(NUMBER_PRECISION, "10");
         preferences.getBoolean(WRITE_NUMBER_INTO_SCIENTIC_NOTATION, false);
         preferences.getBoolean(LONG_CLICK_TO_COPY_VALUE, true);

@@ -113,6 +113,11 @@ public class CalculatorFragmentTest {
                 R.id.factorialButton, R.id.plusButton, R.id.sqrtButton, R.id.keypadButton9);
         assertEquals("2^3+3!+√9", text(R.id.expressionInput));
         assertEquals("17", text(R.id.resultDisplay));
+        // With INV the √ key writes "#", the modulo.
+        press(R.id.clearButton, R.id.keypadButton9, R.id.inverseLabel, R.id.sqrtButton, R.id.keypadButton4);
+        assertEquals("1", text(R.id.resultDisplay));
+        press(R.id.equalsButton, R.id.inverseLabel);
+        assertEquals("1", text(R.id.expressionInput));
         press(R.id.clearButton, R.id.keypadButton1, R.id.keypadButton3, R.id.factorialButton);
         assertEquals("6227020800", text(R.id.resultDisplay));
         press(R.id.clearButton, R.id.piButton);
@@ -182,6 +187,8 @@ public class CalculatorFragmentTest {
 
         start();
         items = ((HistoryAdapter) ((RecyclerView) activity.findViewById(R.id.history_list)).getAdapter()).items;
+        // The saved list keeps the chosen size too.
+        assertEquals(2, items.size());
         assertEquals("2×3", items.get(items.size() - 1).getCalculation());
         chooseFromHistoryMenu(0);
         assertEquals(0, items.size());

@@ -258,6 +258,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             // "5" must match the text the rate dialog compares against, so that it relabels this
             // label.
             activity.taxRate = String.valueOf(5);
+            activity.rate5Label.setText("5%");
 
             // Highlights this label and resets the text color and tint of the other four.
             BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate5Label);
@@ -293,6 +294,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             // "28" must match the text the rate dialog compares against, so that it relabels this
             // label.
             activity.taxRate = String.valueOf(28);
+            activity.rate28Label.setText("28%");
 
             // Highlights this label and resets the text color and tint of the other four.
             BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate28Label);
@@ -328,6 +330,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             // "18" must match the text the rate dialog compares against, so that it relabels this
             // label.
             activity.taxRate = String.valueOf(18);
+            activity.rate18Label.setText("18%");
 
             // Highlights this label and resets the text color and tint of the other four.
             BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate18Label);
@@ -363,6 +366,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             // "12" must match the text the rate dialog compares against, so that it relabels this
             // label.
             activity.taxRate = String.valueOf(12);
+            activity.rate12Label.setText("12%");
 
             // Highlights this label and resets the text color and tint of the other four.
             BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate12Label);
@@ -398,6 +402,7 @@ public class GST_VAT_Calculator extends AppCompatActivity {
             // "38" must match the text the rate dialog compares against, so that it relabels this
             // label.
             activity.taxRate = String.valueOf(38);
+            activity.rate38Label.setText("38%");
 
             // Highlights this label and resets the text color and tint of the other four.
             BuilderUtils.setBackgroundTintFromRes(activity, R.color.green, activity.rate38Label);
@@ -468,11 +473,11 @@ public class GST_VAT_Calculator extends AppCompatActivity {
                         }
                     }
 
-                    // Empty input changes nothing and just closes the dialog. The results are not
-                    // recalculated here, so they keep the old rate until the next edit or button
-                    // click.
+                    // Empty input changes nothing and just closes the dialog. The results are
+                    // recalculated at once, as the rate listeners do.
                     if (!MiscHelpers.textEqualsIgnoreCase(input, "")) {
                         activity.taxRate = input.getText().toString();
+                        GST_VAT_Calculator.updateResults(activity, activity.inputAmount.getText().toString());
                     }
                     dialog.dismiss(); // Dismiss the dialog
                 }

@@ -245,9 +245,15 @@ public class Other_CalculatorTest {
         ((EditText) dialog.findViewById(R.id.input)).setText("10");
         dialog.findViewById(R.id.confirm).performClick();
         assertEquals("10%", gst.rate18Label.getText().toString());
+        assertEquals("909.09", gst.totalAmount.getText().toString());
         gst.inputAmount.setText("1100");
         assertEquals("1000.00", gst.totalAmount.getText().toString());
         assertEquals("100.00", gst.taxAmount.getText().toString());
+        // A chip tapped again applies and shows its fixed rate.
+        gst.rate28Label.performClick();
+        gst.rate18Label.performClick();
+        assertEquals("18%", gst.rate18Label.getText().toString());
+        assertEquals("932.20", gst.totalAmount.getText().toString());
     }
 
     @Test
